@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class MajorInteractor {
 
-    interface OnMajorInteractorLisenter {
+    public interface OnMajorInteractorLisenter {
         void success(MyMajorBean majorBean);
         void error(int code, String msg);
     }

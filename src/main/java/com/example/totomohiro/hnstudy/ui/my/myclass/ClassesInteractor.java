@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class ClassesInteractor {
 
-    interface OnClassesInteractorLisenter {
+    public interface OnClassesInteractorLisenter {
         void success(MyClassBean classBean);
         void error(int code, String msg);
     }
