@@ -41,6 +41,31 @@ public class GetUserInfrBean {
         private String channelCode;  // agent (channel) of the account
         private String sex;  // "男", "女" or ""
         private String email;
+        private String headPic;
+        private String studentNo;
+        private String schoolName;
+        private String majorName;
+        private String className;
+
+        public String getHeadPic() {
+            return headPic;
+        }
+
+        public String getStudentNo() {
+            return studentNo;
+        }
+
+        public String getSchoolName() {
+            return schoolName;
+        }
+
+        public String getMajorName() {
+            return majorName;
+        }
+
+        public String getClassName() {
+            return className;
+        }
 
         public String getUserId() {
             return userId;

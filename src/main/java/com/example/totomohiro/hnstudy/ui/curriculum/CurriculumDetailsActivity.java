@@ -442,7 +442,9 @@ public class CurriculumDetailsActivity extends BaseActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeEventBean homeEventBean) {
-        duration = Long.parseLong(homeEventBean.getTotalTime());
+        // Events without a video (100, a bare 300) stop here. duration itself is set below, after
+        // the outgoing video was saved with its own length.
+        long totalTime = Long.parseLong(homeEventBean.getTotalTime());
         int type = homeEventBean.getType();
         Log.e("onEventxx", type + ",开始播放");
         videoTitle = homeEventBean.getTitle();

@@ -166,7 +166,7 @@ public class ShowImageActivity extends BaseActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // 111 is the only message sent, right after the bitmap is decoded.
+            // 111 is the only message sent, once the image is saved (files is set by then).
             if (msg.what == 111) {
                 ToastUtil.showMessage(ShowImageActivity.this, "图片已保存到本地");
 
@@ -205,7 +205,6 @@ public class ShowImageActivity extends BaseActivity {
                 URL url = new URL(iPath);
                 InputStream is = url.openStream();
                 bitmap = BitmapFactory.decodeStream(is);
-                handler.sendEmptyMessage(111);
                 //拿到bitMap
                 is.close();
 
@@ -231,6 +230,7 @@ public class ShowImageActivity extends BaseActivity {
                 }
                 fos.close();
                 is1.close();
+                handler.sendEmptyMessage(111);
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();

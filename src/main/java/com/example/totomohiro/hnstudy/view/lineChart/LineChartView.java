@@ -138,6 +138,19 @@ public class LineChartView extends View {
         animator.start();
     }
 
+    /** Values of the first series, as last set (what the screens plotted). */
+    public List<Integer> getValues() {
+        return series.isEmpty() ? new ArrayList<Integer>() : new ArrayList<>(series.get(0));
+    }
+
+    public List<String> getDateList() {
+        return new ArrayList<>(dateList);
+    }
+
+    public int getAxisMaxValue() {
+        return axisMaxValue;
+    }
+
     /** Removes the lines and labels; the next setValues/setDateList draws again. */
     public void clearCanvas() {
         if (animator != null) {

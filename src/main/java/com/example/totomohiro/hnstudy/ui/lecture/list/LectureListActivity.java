@@ -135,6 +135,7 @@ public class LectureListActivity extends BaseActivity implements LectureListView
         List<VideoLectureListBean.DataBean.ContentBean> content = bean.getData().getContent();
         dialog.dismiss();
         listData.addAll(content);
+        lectureListAdater.notifyDataSetChanged();
         // The empty state depends on the whole accumulated list, not on the page just received.
         if (listData.size()==0){
             lectureRecycler.setVisibility(View.GONE);
@@ -148,6 +149,7 @@ public class LectureListActivity extends BaseActivity implements LectureListView
 
     @Override
     public void onVideoLectureListError(String s) {
+        dialog.dismiss();
         lectureRecycler.setVisibility(View.GONE);
         nullLayout.setVisibility(View.VISIBLE);
 

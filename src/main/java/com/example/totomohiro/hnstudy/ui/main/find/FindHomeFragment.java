@@ -588,8 +588,8 @@ public class FindHomeFragment extends BaseFragment implements FindView {
                 weekLatelyCoursesBean.setProfessor(bean.getProfessor());
                 weekLatelyCoursesBean.setTotalCnt(bean.getProgressData().getTotal_count());
                 HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData progressData = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData();
-                progressData.setFinish_count(bean.getProgressData().getTotal_count());
-                progressData.setTotal_count(bean.getProgressData().getFinish_count());
+                progressData.setFinish_count(bean.getProgressData().getFinish_count());
+                progressData.setTotal_count(bean.getProgressData().getTotal_count());
                 weekLatelyCoursesBean.setProgressData(progressData);
                 listLately.add(weekLatelyCoursesBean);
             }
@@ -756,8 +756,8 @@ public class FindHomeFragment extends BaseFragment implements FindView {
                     weekLatelyCoursesBean.setProfessor(bean1.getProfessor());
                     weekLatelyCoursesBean.setTotalCnt(bean1.getProgressData().getTotal_count());
                     HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData progressData = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData();
-                    progressData.setFinish_count(bean1.getProgressData().getTotal_count());
-                    progressData.setTotal_count(bean1.getProgressData().getFinish_count());
+                    progressData.setFinish_count(bean1.getProgressData().getFinish_count());
+                    progressData.setTotal_count(bean1.getProgressData().getTotal_count());
                     weekLatelyCoursesBean.setProgressData(progressData);
                     listLately.add(weekLatelyCoursesBean);
                 }

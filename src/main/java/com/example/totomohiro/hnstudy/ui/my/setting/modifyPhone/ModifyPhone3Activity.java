@@ -167,6 +167,8 @@ public class ModifyPhone3Activity extends BaseActivity implements ModifyPhoneVie
     @Override
     public void updateMobileSuccess(PublicBean bean) {
         ToastUtil.showMessage(this,bean.getMessage());
+        // The stored login number follows the account to the new number.
+        SP_Utils.getSp(this, "phone").edit().putString("phone", jsonObject.optString("mobile")).apply();
 
         // After a successful change the app returns to the home screen rather than to the previous
         // step.

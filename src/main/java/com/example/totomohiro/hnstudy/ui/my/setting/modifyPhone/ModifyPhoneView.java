@@ -1,0 +1,25 @@
+package com.example.totomohiro.hnstudy.ui.my.setting.modifyPhone;
+
+import com.example.totomohiro.hnstudy.entity.PublicBean;
+
+/**
+ * Screens of the phone change: one success/error pair per request.
+ */
+public interface ModifyPhoneView {
+
+    void sendCodeOldSuccess(PublicBean bean);
+
+    void sendCodeOldError(String massage);
+
+    void verifyCodeSuccess(PublicBean bean);
+
+    void verifyCodeError(String massage);
+
+    void sendCodeNewSuccess(PublicBean bean);
+
+    void sendCodeNewError(String massage);
+
+    void updateMobileSuccess(PublicBean bean);
+
+    void updateMobileError(String massage);
+}
