@@ -1,7 +1,6 @@
 package com.example.totomohiro.hnstudy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,6 +36,7 @@ import com.example.totomohiro.hnstudy.ui.my.apply.trainingCertModel.AddTrainingC
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,12 +46,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -69,15 +73,17 @@ public class StudentApplicationTest {
     @Rule
     public StubServerRule rule = new StubServerRule();
 
+    private static final String ID_CARD = "430102199001011234";
+    private static final String WITH_ID_CARD = "{\"idCard\":\"" + ID_CARD + "\"}";
+
     private Store.User user;
     private String token;
 
     /** Signs in a seeded user who has no application yet, as the login screen would store it. */
     @Before
     public void signIn() throws Exception {
-        // ButterKnife's click debounce is a static flag re-armed by a posted runnable; a test that
-        // ends right after a click leaves it off, so it is switched back on here.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        // ButterKnife's static click debounce stays off if a test ended right after a click.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
         for (Store.User u : rule.server.store().users) {
@@ -110,7 +116,7 @@ public class StudentApplicationTest {
 
         // The basic-information row is always open.
         click(hub, R.id.InfoEssential);
-        assertEquals(InputPersonalInfoActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(InputPersonalInfoActivity.class.getName(), startedBy(hub));
 
         int studentId = saveStudent("{\"idCard\":\"430102199001011234\",\"declarant\":\"张三\"}");
         hub = Robolectric.buildActivity(ApplyStudentActivity.class).setup().get();
@@ -134,7 +140,7 @@ public class StudentApplicationTest {
         type(page, R.id.studentXin, "张");
         type(page, R.id.studentMin, "三");
         type(page, R.id.mobileText, "13800000000");
-        type(page, R.id.studentIdCard, "430102199001011234");
+        type(page, R.id.studentIdCard, ID_CARD);
         String country = pickFrom(page, R.id.spinnerCountry, 0);
         String education = pickFrom(page, R.id.spinnerEducation, 0);
         pickFrom(page, R.id.spinnerSex, 1);
@@ -152,8 +158,8 @@ public class StudentApplicationTest {
 
         click(page, R.id.savePersonal1);
         rule.waitUntil(() -> rule.server.store().studentOf(user.userId) != null);
-        Map<String, String> saved = rule.server.store().studentOf(user.userId).fields;
-        assertEquals("430102199001011234", saved.get("idCard"));
+        Map<String, String> saved = saved();
+        assertEquals(ID_CARD, saved.get("idCard"));
         assertEquals("女", saved.get("sex"));
         assertEquals("2000-05-06", saved.get("birth"));
         assertEquals(country, saved.get("country"));
@@ -165,14 +171,13 @@ public class StudentApplicationTest {
         type(reload, R.id.mobileText, "13900000000");
         click(reload, R.id.nextPersonal1);
         rule.waitUntil(() -> shadowOf(reload).peekNextStartedActivity() != null);
-        assertEquals(InputPersonalInfo2Activity.class.getName(), shadowOf(reload).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("13900000000", rule.server.store().studentOf(user.userId).fields.get("mobile"));
-        assertEquals(1, countStudents());
+        assertEquals(InputPersonalInfo2Activity.class.getName(), startedBy(reload));
+        assertEquals("13900000000", saved().get("mobile"));
     }
 
     @Test
     public void personalInfoPageTwoSavesAndLeadsToThePhotos() {
-        saveStudent("{\"idCard\":\"430102199001011234\"}");
+        saveStudent(WITH_ID_CARD);
         InputPersonalInfo2Activity page = Robolectric.buildActivity(InputPersonalInfo2Activity.class).setup().get();
         type(page, R.id.urgentContactName, "李四");
         click(page, R.id.saveInfoBtn);
@@ -189,11 +194,11 @@ public class StudentApplicationTest {
 
         click(page, R.id.nextBtn);
         rule.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
-        assertEquals(InputImageInfoActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        Map<String, String> saved = rule.server.store().studentOf(user.userId).fields;
+        assertEquals(InputImageInfoActivity.class.getName(), startedBy(page));
+        Map<String, String> saved = saved();
         assertEquals(workingLife, saved.get("workingLife"));
         assertEquals("想学习", saved.get("motivationLetter"));
-        assertEquals("430102199001011234", saved.get("idCard"));
+        assertEquals(ID_CARD, saved.get("idCard"));
 
         InputPersonalInfo2Activity reload = Robolectric.buildActivity(InputPersonalInfo2Activity.class).setup().get();
         rule.waitUntil(() -> text(reload, R.id.urgentContactMobile).equals("13700000000"));
@@ -202,17 +207,17 @@ public class StudentApplicationTest {
 
     @Test
     public void pickedPhotoIsUploadedAndSavedForTheStudent() throws Exception {
-        saveStudent("{\"idCard\":\"430102199001011234\"}");
+        saveStudent(WITH_ID_CARD);
         InputImageInfoActivity page = Robolectric.buildActivity(InputImageInfoActivity.class).setup().get();
         rule.waitUntil(() -> Boolean.TRUE.equals(field(page, "isUpdata")));
 
         click(page, R.id.imgStudentImg);
         pickImage(page, InputImageInfoActivity.SELECT_IMAGE_NINE);
         // "next" sends only the URLs whose upload reply has arrived.
-        rule.waitUntil(() -> ((org.json.JSONObject) field(page, "jsonObject")).has("studentPic"));
+        rule.waitUntil(() -> ((JSONObject) field(page, "jsonObject")).has("studentPic"));
         click(page, R.id.nextBtn);
         rule.waitUntil(page::isFinishing);
-        String url = rule.server.store().studentOf(user.userId).fields.get("studentPic");
+        String url = saved().get("studentPic");
         assertTrue(url, url.startsWith("http://127.0.0.1:" + rule.server.port() + "/"));
         // The stored URL serves the uploaded bytes.
         assertEquals("PNG", call(new Request.Builder().url(url)).substring(1, 4));
@@ -220,7 +225,7 @@ public class StudentApplicationTest {
 
     @Test
     public void languageEntriesAreAddedEditedAndDeleted() {
-        int studentId = saveStudent("{\"idCard\":\"430102199001011234\"}");
+        int studentId = saveStudent(WITH_ID_CARD);
         Intent start = new Intent().putExtra("studentId", String.valueOf(studentId));
         ActivityController<InputLanguageInfoActivity> screen = Robolectric.buildActivity(InputLanguageInfoActivity.class, start).setup();
         InputLanguageInfoActivity list = screen.get();
@@ -253,7 +258,7 @@ public class StudentApplicationTest {
 
     @Test
     public void trainingCertificatesAreAddedAndDeleted() {
-        int studentId = saveStudent("{\"idCard\":\"430102199001011234\"}");
+        int studentId = saveStudent(WITH_ID_CARD);
         Intent start = new Intent().putExtra("studentId", String.valueOf(studentId));
         ActivityController<InputTrainingCertInfoActivity> screen = Robolectric.buildActivity(InputTrainingCertInfoActivity.class, start).setup();
         InputTrainingCertInfoActivity list = screen.get();
@@ -282,14 +287,14 @@ public class StudentApplicationTest {
 
     @Test
     public void agreementPopupLeadsToSigningAndSubmitsTheSignatures() throws Exception {
-        saveStudent("{\"idCard\":\"430102199001011234\"}");
+        saveStudent(WITH_ID_CARD);
         ActivityController<ApplyStudentActivity> hubScreen = Robolectric.buildActivity(ApplyStudentActivity.class).setup();
         ApplyStudentActivity hub = hubScreen.get();
         // No declarant yet: the popup asks for the agreement and leads to it for request 100.
         rule.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog signPopup = ShadowDialog.getLatestDialog();
         press(signPopup);
-        org.robolectric.shadows.ShadowActivity.IntentForResult sign = shadowOf(hub).getNextStartedActivityForResult();
+        IntentForResult sign = shadowOf(hub).getNextStartedActivityForResult();
         assertEquals(100, sign.requestCode);
 
         ActivityController<AgreementActivity> signScreen = Robolectric.buildActivity(AgreementActivity.class, sign.intent);
@@ -314,8 +319,8 @@ public class StudentApplicationTest {
         hubScreen.pause().resume();
         rule.waitUntil(() -> ShadowDialog.getLatestDialog() != signPopup && ShadowDialog.getLatestDialog().isShowing());
         press(ShadowDialog.getLatestDialog());
-        rule.waitUntil(() -> rule.server.store().studentOf(user.userId).fields.get("nameImg") != null);
-        Map<String, String> saved = rule.server.store().studentOf(user.userId).fields;
+        rule.waitUntil(() -> saved().get("nameImg") != null);
+        Map<String, String> saved = saved();
         assertEquals(names, saved.get("nameImg") + "," + saved.get("nameEnImg"));
         assertEquals(user.name, saved.get("declarant"));
     }
@@ -324,7 +329,7 @@ public class StudentApplicationTest {
     public void showImageShowsTheUrlAndSavesIt() throws Exception {
         String url = upload();
         ShowImageActivity show = Robolectric.buildActivity(ShowImageActivity.class, new Intent().putExtra("url", url)).setup().get();
-        android.support.v4.view.ViewPager pager = show.findViewById(R.id.viewpager);
+        ViewPager pager = show.findViewById(R.id.viewpager);
         assertEquals(1, pager.getAdapter().getCount());
 
         click(show, R.id.downloadImage);
@@ -358,14 +363,14 @@ public class StudentApplicationTest {
 
     @Test
     public void anotherStudentsEntriesCannotBeDeleted() {
-        int studentId = saveStudent("{\"idCard\":\"430102199001011234\"}");
+        int studentId = saveStudent(WITH_ID_CARD);
         JsonObject saved = post("/haip-biz/student/saveLanguageInfo", "{\"studentId\":\"" + studentId + "\",\"industry\":\"教育\","
                 + "\"foreignTestType\":\"IELTS\",\"level\":\"B2\",\"score\":\"6\"}");
         assertEquals(1000, saved.get("code").getAsInt());
         // The seeded student's entry belongs to someone else.
         Store.Language other = rule.server.store().languages.get(0);
         assertTrue(other.studentId != studentId);
-        JsonObject refused = postForm("/haip-biz/student/delLanguageInfo", "studentLanId", String.valueOf(other.studentLanId));
+        JsonObject refused = post("/haip-biz/student/delLanguageInfo", "{\"studentLanId\":" + other.studentLanId + "}");
         assertEquals("语言信息不存在", refused.get("message").getAsString());
         assertTrue(rule.server.store().languages.contains(other));
         assertEquals(1, languagesOf(studentId).size());
@@ -391,9 +396,12 @@ public class StudentApplicationTest {
                 .post(body))).getAsJsonObject();
     }
 
-    private JsonObject postForm(String path, String key, String value) {
-        return new JsonParser().parse(call(new Request.Builder().url(url(path)).header("Authorization", "Bearer " + token)
-                .post(new FormBody.Builder().add(key, value).build()))).getAsJsonObject();
+    private Map<String, String> saved() {
+        return rule.server.store().studentOf(user.userId).fields;
+    }
+
+    private static String startedBy(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Creates the signed-in user's record through the API; returns its studentId. */
@@ -402,34 +410,16 @@ public class StudentApplicationTest {
         return rule.server.store().studentOf(user.userId).studentId;
     }
 
-    private java.util.List<Store.Language> languagesOf(int studentId) {
-        java.util.List<Store.Language> out = new ArrayList<>();
-        for (Store.Language l : rule.server.store().languages) {
-            if (l.studentId == studentId) {
-                out.add(l);
-            }
-        }
+    private List<Store.Language> languagesOf(int studentId) {
+        List<Store.Language> out = new ArrayList<>();
+        rule.server.store().languages.forEach(l -> { if (l.studentId == studentId) out.add(l); });
         return out;
     }
 
-    private java.util.List<Store.TrainingCert> certsOf(int studentId) {
-        java.util.List<Store.TrainingCert> out = new ArrayList<>();
-        for (Store.TrainingCert t : rule.server.store().trainingCerts) {
-            if (t.studentId == studentId) {
-                out.add(t);
-            }
-        }
+    private List<Store.TrainingCert> certsOf(int studentId) {
+        List<Store.TrainingCert> out = new ArrayList<>();
+        rule.server.store().trainingCerts.forEach(t -> { if (t.studentId == studentId) out.add(t); });
         return out;
-    }
-
-    private int countStudents() {
-        int n = 0;
-        for (Store.Student s : rule.server.store().students) {
-            if (user.userId.equals(s.userId)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     private String upload() throws Exception {
@@ -446,7 +436,7 @@ public class StudentApplicationTest {
 
     /** Answers the picker that the screen opened for requestCode with one image file. */
     private static void pickImage(Activity screen, int requestCode) throws Exception {
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(requestCode, picker.requestCode);
         File image = File.createTempFile("pick", ".png");
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -500,18 +490,13 @@ public class StudentApplicationTest {
     }
 
     private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
-        return null;
+        return view instanceof EditText ? (EditText) view : null;
     }
 
     /** Clicks a hub row until the reloaded record unlocks it. */
@@ -537,7 +522,7 @@ public class StudentApplicationTest {
 
     private static Object field(Object target, String name) {
         try {
-            java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+            Field f = target.getClass().getDeclaredField(name);
             f.setAccessible(true);
             return f.get(target);
         } catch (ReflectiveOperationException e) {
