@@ -14,6 +14,7 @@
  *   /haip-biz/home/getNotLoginHomeInfo  -> the same without the personal parts
  *   /haip-biz/home/getBanner            -> data {content:[{id, value (relative image path), link}]}
  *   /haip-biz/home/getAdList            -> data [{adId, mobileImgUrl (relative image path), link}]
+ *   /haip-biz/home/getFestivalPopup     -> data = the festival poster's image URL, "" when none is on
  *   /haip-biz/home/addAdClicks          {id} counts a click on the banner or ad with that id
  *   /haip-biz/cms/getNewsList           {pageNum, pageSize, type (1 news, 2 share/video, 3 activities)} -> data
  *                                         {pageNo, ..., content:[{cmsId, type, cmsTitle, cmsDesc, cmsIco (has a ?query),
@@ -58,6 +59,9 @@ final class HomeArea {
             }
             return ok("获取成功", out);
         });
+
+        s.on("/haip-biz/home/getFestivalPopup", false,
+                r -> ok("获取成功", st.festivalPoster == null ? "" : st.festivalPoster));
 
         s.on("/haip-biz/home/addAdClicks", false, r -> {
             int id = r.needInt("id", "广告");

@@ -223,6 +223,8 @@ public class Store {
     public List<Notice> notices = new ArrayList<>();
     public List<Cms> cms = new ArrayList<>();
     public List<Banner> banners = new ArrayList<>();
+    /** Image of the festival poster shown at start, null when no festival is on. */
+    public String festivalPoster;
     public List<Ad> ads = new ArrayList<>();
     public List<Online> onlines = new ArrayList<>();
     public List<Focus> focus = new ArrayList<>();
