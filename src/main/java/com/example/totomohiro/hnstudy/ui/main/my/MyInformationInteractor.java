@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.main.my;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.StudyLogBean;
 import com.example.totomohiro.hnstudy.entity.study.AchievementInfoBean;
+import com.example.totomohiro.hnstudy.entity.user.GetUserInfrBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
 
@@ -19,6 +20,14 @@ public class MyInformationInteractor {
         void getStudyLogError(String error);
 
         void getAchievementInfoSuccess(AchievementInfoBean achievementInfoBean);
+
+        void getInfoSuccess(GetUserInfrBean getUserInfrBean);
+
+        void getInfoError(String error);
+
+        void modifyUserInfoSuccess(PublicBean publicBean);
+
+        void modifyUserInfoError(String error);
     }
 
     /**
@@ -91,6 +100,52 @@ public class MyInformationInteractor {
 
             @Override
             public void onFail(String msg) {
+            }
+        });
+    }
+
+    public void getInfo(final OnMyInformationListener listener) {
+        HttpFactory.createOK().postJson("https://service.learning.example/haip-biz/user/getUserInfo", new JSONObject(), new NetWorkCallBack<GetUserInfrBean>() {
+            @Override
+            public void onSuccess(GetUserInfrBean bean) {
+                if (bean.getCode() == 1000) {
+                    listener.getInfoSuccess(bean);
+                } else {
+                    listener.getInfoError(bean.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                listener.getInfoError(message);
+            }
+
+            @Override
+            public void onFail(String message) {
+                listener.getInfoError(message);
+            }
+        });
+    }
+
+    public void modifyUserInfo(JSONObject jsonObject, final OnMyInformationListener listener) {
+        HttpFactory.createOK().postJson("https://service.learning.example/haip-biz/user/modifyUserInfo", jsonObject, new NetWorkCallBack<PublicBean>() {
+            @Override
+            public void onSuccess(PublicBean bean) {
+                if (bean.getCode() == 1000) {
+                    listener.modifyUserInfoSuccess(bean);
+                } else {
+                    listener.modifyUserInfoError(bean.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                listener.modifyUserInfoError(message);
+            }
+
+            @Override
+            public void onFail(String message) {
+                listener.modifyUserInfoError(message);
             }
         });
     }

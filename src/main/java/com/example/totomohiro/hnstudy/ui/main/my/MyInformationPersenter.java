@@ -3,8 +3,10 @@ package com.example.totomohiro.hnstudy.ui.main.my;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.StudyLogBean;
 import com.example.totomohiro.hnstudy.entity.study.AchievementInfoBean;
+import com.example.totomohiro.hnstudy.entity.user.GetUserInfrBean;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class MyInformationPersenter implements MyInformationInteractor.OnMyInformationListener {
     private MyInformationView myInformationView;
@@ -30,6 +32,16 @@ public class MyInformationPersenter implements MyInformationInteractor.OnMyInfor
         myInformationInteractor.getAchievementInfo(this);
     }
 
+    //用户信息
+    public void getInfo() {
+        myInformationInteractor.getInfo(this);
+    }
+
+    //修改用户信息 {name, sex, email}
+    public void modifyUserInfo(JSONObject jsonObject) {
+        myInformationInteractor.modifyUserInfo(jsonObject, this);
+    }
+
     @Override
     public void onGetMessageNumSuccess(PublicBean publicBean) {
         myInformationView.onGetMessageNumSuccess(publicBean);
@@ -48,5 +60,25 @@ public class MyInformationPersenter implements MyInformationInteractor.OnMyInfor
     @Override
     public void getAchievementInfoSuccess(AchievementInfoBean achievementInfoBean) {
         myInformationView.getAchievementInfoSuccess(achievementInfoBean);
+    }
+
+    @Override
+    public void getInfoSuccess(GetUserInfrBean getUserInfrBean) {
+        myInformationView.getInfoSuccess(getUserInfrBean);
+    }
+
+    @Override
+    public void getInfoError(String error) {
+        myInformationView.getInfoError(error);
+    }
+
+    @Override
+    public void modifyUserInfoSuccess(PublicBean publicBean) {
+        myInformationView.modifyUserInfoSuccess(publicBean);
+    }
+
+    @Override
+    public void modifyUserInfoError(String error) {
+        myInformationView.modifyUserInfoError(error);
     }
 }

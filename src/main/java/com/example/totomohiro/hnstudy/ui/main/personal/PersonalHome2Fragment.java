@@ -23,8 +23,6 @@ import com.example.totomohiro.hnstudy.entity.home.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.study.AchievementInfoBean;
 import com.example.totomohiro.hnstudy.entity.user.BindUserInfoBean;
 import com.example.totomohiro.hnstudy.entity.user.GetUserInfrBean;
-import com.example.totomohiro.hnstudy.net.HttpFactory;
-import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
 import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
 import com.example.totomohiro.hnstudy.ui.main.my.MyInformationInteractor;
 import com.example.totomohiro.hnstudy.ui.main.my.MyInformationPersenter;
@@ -61,7 +59,6 @@ import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 我的: the user's profile, the last 7 days of study as a chart, the totals, the unread mark and
@@ -171,7 +168,7 @@ public class PersonalHome2Fragment extends BaseFragment implements PersonalView,
             return;
         }
         name.setText(SP_Utils.getSp(activity, "user").getString("name", ""));
-        getUserInfo();
+        myInformationPersenter.getInfo();
         personalPersenter.getMessageNum();
         myInformationPersenter.getAchievementInfo();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -181,30 +178,6 @@ public class PersonalHome2Fragment extends BaseFragment implements PersonalView,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * 用户信息：姓名、学号、学校、专业、班级、头像
-     */
-    private void getUserInfo() {
-        HttpFactory.createOK().postJson("https://service.learning.example/haip-biz/user/getUserInfo", new JSONObject(), new NetWorkCallBack<GetUserInfrBean>() {
-            @Override
-            public void onSuccess(GetUserInfrBean bean) {
-                if (bean.getCode() == 1000 && bean.getData() != null && isAdded()) {
-                    getInfoSuccess(bean);
-                }
-            }
-
-            @Override
-            public void onError(int code, String error) {
-
-            }
-
-            @Override
-            public void onFail(String fail) {
-
-            }
-        });
     }
 
     public void onNoDoubleClick(View view) {
@@ -327,6 +300,9 @@ public class PersonalHome2Fragment extends BaseFragment implements PersonalView,
     @Override
     public void getInfoSuccess(GetUserInfrBean bean) {
         GetUserInfrBean.DataBean data = bean.getData();
+        if (data == null || !isAdded()) {
+            return;
+        }
         name.setText(data.getName());
         studentNo.setText(data.getStudentNo());
         schoolName.setText(data.getSchoolName());

@@ -14,11 +14,17 @@ import butterknife.OnClick;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.entity.MyClassBean;
+import com.example.totomohiro.hnstudy.entity.MyMajorBean;
+import com.example.totomohiro.hnstudy.entity.MySchoolBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
+import com.example.totomohiro.hnstudy.entity.StudyLogBean;
+import com.example.totomohiro.hnstudy.entity.study.AchievementInfoBean;
+import com.example.totomohiro.hnstudy.entity.user.BindUserInfoBean;
 import com.example.totomohiro.hnstudy.entity.user.GetUserInfrBean;
-import com.example.totomohiro.hnstudy.ui.my.info.modify.info.InfoModifyInteractor;
-import com.example.totomohiro.hnstudy.ui.my.info.modify.info.InfoModifyPersenter;
-import com.example.totomohiro.hnstudy.ui.my.info.modify.info.InfoModifyView;
+import com.example.totomohiro.hnstudy.ui.main.my.MyInformationInteractor;
+import com.example.totomohiro.hnstudy.ui.main.my.MyInformationPersenter;
+import com.example.totomohiro.hnstudy.ui.main.my.MyInformationView;
 import com.example.totomohiro.hnstudy.utils.ToastUtil;
 
 import org.json.JSONException;
@@ -27,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Edit profile: loads the user's name, sex and email, and saves them. The name must not be empty.
  */
-public class InfoModifyActivity extends BaseActivity implements InfoModifyView {
+public class InfoModifyActivity extends BaseActivity implements MyInformationView {
 
     @BindView(R.id.returnPublic)
     ImageView returnPublic;
@@ -46,7 +52,7 @@ public class InfoModifyActivity extends BaseActivity implements InfoModifyView {
     @BindView(R.id.saveBtn)
     Button saveBtn;
 
-    private InfoModifyPersenter infoModifyPersenter;
+    private MyInformationPersenter myInformationPersenter;
 
     @Override
     protected int getLayoutId() {
@@ -56,12 +62,12 @@ public class InfoModifyActivity extends BaseActivity implements InfoModifyView {
     @Override
     protected void initView() {
         titlePublic.setText("修改个人资料");
-        infoModifyPersenter = new InfoModifyPersenter(new InfoModifyInteractor(), this);
+        myInformationPersenter = new MyInformationPersenter(this, new MyInformationInteractor());
     }
 
     @Override
     protected void initData() {
-        infoModifyPersenter.getInfo();
+        myInformationPersenter.getInfo();
     }
 
     @OnClick({R.id.returnPublic, R.id.saveBtn})
@@ -86,7 +92,7 @@ public class InfoModifyActivity extends BaseActivity implements InfoModifyView {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                infoModifyPersenter.modifyUserInfo(jsonObject);
+                myInformationPersenter.modifyUserInfo(jsonObject);
                 break;
         }
     }
@@ -117,5 +123,57 @@ public class InfoModifyActivity extends BaseActivity implements InfoModifyView {
     @Override
     public void modifyUserInfoError(String massage) {
         ToastUtil.showMessage(this, massage);
+    }
+
+    @Override
+    public void getStudyLogSuccess(StudyLogBean studyLogBean) {
+    }
+
+    @Override
+    public void getStudyLogError(String error) {
+    }
+
+    @Override
+    public void getClassSuccess(MyClassBean myClassBean) {
+    }
+
+    @Override
+    public void getClassError(String error) {
+    }
+
+    @Override
+    public void getMajorSuccess(MyMajorBean myMajorBean) {
+    }
+
+    @Override
+    public void getMajorError(String error) {
+    }
+
+    @Override
+    public void getSchoolSuccess(MySchoolBean mySchoolBean) {
+    }
+
+    @Override
+    public void getSchoolError(String error) {
+    }
+
+    @Override
+    public void getInfoBindSuccess(BindUserInfoBean bindUserInfoBean) {
+    }
+
+    @Override
+    public void getInfoBindError(String error) {
+    }
+
+    @Override
+    public void onGetMessageNumSuccess(PublicBean publicBean) {
+    }
+
+    @Override
+    public void isBind(PublicBean publicBean) {
+    }
+
+    @Override
+    public void getAchievementInfoSuccess(AchievementInfoBean achievementInfoBean) {
     }
 }
