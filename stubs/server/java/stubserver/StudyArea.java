@@ -20,7 +20,7 @@
  *   /haip-biz/notice/deleteMessage          {noticeId} hides it for this user
  *   /haip-biz/study/getStudyLog             {beginDate, endDate} (yyyy-MM-dd, yyyyMMdd, yyyy/MM/dd or epoch ms;
  *                                              default the last 7 days) -> data {dateList:[{stateDate (ms, start of
- *                                              day), watchTime (ms)}], learnDays}
+ *                                              day), watchTime (ms, 0 without study)}] one per day, learnDays}
  *   /haip-biz/study/getAchievementInfo      -> data {totalLearnTime (ms), learnDays, certNum, learnCourseNum}
  *   /haip-biz/study/getLearningData         -> data {learnDays, learnVideoNum, learnCourseNum, videoNoteCount}
  *   /haip-biz/cert/getCertList              {[pageNum, pageSize]} -> data {content:[{certId, courseId, courseTitle,
@@ -143,11 +143,13 @@ final class StudyArea {
             LocalDate begin = r.has("beginDate") ? date(r.s("beginDate")) : end.minusDays(6);
             List<Store.StudyEntry> log = st.studyOf(r.user.userId);
             TreeMap<LocalDate, Long> perDay = new TreeMap<>();
+            for (LocalDate d = begin; !d.isAfter(end); d = d.plusDays(1)) {
+                perDay.put(d, 0L);
+            }
             for (Store.StudyEntry e : log) {
                 LocalDate d = day(e.time);
                 if (!d.isBefore(begin) && !d.isAfter(end)) {
-                    Long v = perDay.get(d);
-                    perDay.put(d, (v == null ? 0 : v) + e.watchTime);
+                    perDay.put(d, perDay.get(d) + e.watchTime);
                 }
             }
             List<Object> list = new ArrayList<>();

@@ -19,7 +19,8 @@
  *   /haip-biz/school/getSchool          T -> data {schoolId, schoolName, logo}
  *   /haip-biz/student/getStudentInfo    T -> data null (nothing saved) or {studentId, idCard, declarant,
  *                                         idCardFront, idCardOther, nameCardFront, nameCardOther, nameCardFrontEn,
- *                                         nameCardOtherEn, recommendLetter, recommendLetterEn, studentPic, ...saved keys}
+ *                                         nameCardOtherEn, recommendLetter, recommendLetterEn, studentPic, ...saved keys,
+ *                                         studentNo (the user's)}
  *   /haip-biz/student/saveStudentInfo   T {any form keys} creates the form (or adds to the user's one) -> data studentId
  *   /haip-biz/student/updataStudentInfo T {studentId, any form keys}
  *   /haip-biz/student/agreement         T {studentId, nameImg, nameEnImg, [declarant]} sets declarant
@@ -191,7 +192,7 @@ final class UserArea {
 
         s.on("/haip-biz/student/getStudentInfo", true, r -> {
             Store.Student stu = st.studentOf(r.user.userId);
-            return ok("获取成功", stu == null ? null : studentData(stu));
+            return ok("获取成功", stu == null ? null : studentData(stu, r.user));
         });
 
         s.on("/haip-biz/student/saveStudentInfo", true, r -> {
@@ -366,13 +367,14 @@ final class UserArea {
         return v == null ? "" : v;
     }
 
-    private static Map<String, Object> studentData(Store.Student stu) {
+    private static Map<String, Object> studentData(Store.Student stu, Store.User u) {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("studentId", stu.studentId);
         for (String k : STUDENT_KEYS) {
             d.put(k, "");
         }
         d.putAll(stu.fields);
+        d.put("studentNo", nz(u.studentNo));
         return d;
     }
 

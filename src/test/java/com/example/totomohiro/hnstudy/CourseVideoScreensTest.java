@@ -1,6 +1,7 @@
 package com.example.totomohiro.hnstudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,10 +101,10 @@ public class CourseVideoScreensTest {
         store = rule.server.store();
         rule.signIn();
         me = store.userByMobile("13800000001").userId;
-        // Screens of earlier tests stay registered on the default bus: start from a new one.
+        // A new default bus for each test, on which a subscriber's exception fails the test.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
-        bus.set(null, null);
+        bus.set(null, EventBus.builder().throwSubscriberException(true).build());
         CurriculumDetailsActivity.selectPosition = 0;
         Jzvd.CURRENT_JZVD = null;
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
@@ -140,6 +141,8 @@ public class CourseVideoScreensTest {
         media.position = 280000;
         controller.pause();
         rule.waitUntil(() -> store.progress(me, 1031).currentTime == 280000);
+        controller.stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(activity));
     }
 
     @Test

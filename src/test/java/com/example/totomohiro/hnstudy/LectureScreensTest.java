@@ -98,10 +98,21 @@ public class LectureScreensTest {
         List<Store.Lecture> lectures = lectures(20);
         LectureListActivity activity = Robolectric.buildActivity(LectureListActivity.class).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.lectureRecycler);
-        rule.waitUntil(() -> recycler.getAdapter().getItemCount() == 20);
+        rule.waitUntil(() -> recycler.getAdapter().getItemCount() == 15);
         layout();
 
-        // a new lecture appears; a pull at the top reloads page 1 (15 a page)
+        // scrolling to the end asks for page 2 (15 a page): the 5 remaining lectures are appended, none twice
+        recycler.scrollToPosition(14);
+        layout();
+        recycler.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        rule.waitUntil(() -> recycler.getAdapter().getItemCount() == 20);
+        recycler.scrollToPosition(19);
+        layout();
+        assertEquals(lectures.get(0).lectureName, text(recycler.findViewHolderForAdapterPosition(19).itemView, R.id.videoTitle));
+
+        // a new lecture appears; a pull at the top reloads page 1
+        recycler.scrollToPosition(0);
+        layout();
         Store.Lecture added = lecture(-1);
         long t = SystemClock.uptimeMillis();
         recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
@@ -110,15 +121,6 @@ public class LectureScreensTest {
         rule.waitUntil(() -> recycler.getAdapter().getItemCount() == 15);
         layout();
         assertEquals(added.lectureName, text(recycler.findViewHolderForAdapterPosition(0).itemView, R.id.videoTitle));
-
-        // scrolling to the end asks for page 2: the 6 remaining lectures are appended
-        recycler.scrollToPosition(14);
-        layout();
-        recycler.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        rule.waitUntil(() -> recycler.getAdapter().getItemCount() == 21);
-        recycler.scrollToPosition(20);
-        layout();
-        assertEquals(lectures.get(0).lectureName, text(recycler.findViewHolderForAdapterPosition(20).itemView, R.id.videoTitle));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -140,6 +142,12 @@ public class StartAndShellTest {
         FragmentTabHost host = main.findViewById(R.id.tabhost);
         assertEquals(4, host.getTabWidget().getTabCount());
         assertEquals("我的", text(host.getTabWidget().getChildTabViewAt(3), R.id.home_text));
+        // The festival poster that the server names pops up 1.5 s after start and closes.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        rule.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.festivalImg) != null);
+        Dialog poster = ShadowDialog.getLatestDialog();
+        click(poster.findViewById(R.id.festivalClose));
+        assertFalse(poster.isShowing());
 
         // Seed user 13800000001 is in a class: the flag is "1" and the IM token follows.
         rule.waitUntil(() -> "1".equals(prefs("user").getString("isBind", "")));
@@ -284,12 +292,16 @@ public class StartAndShellTest {
     @Test
     public void meTabShowsTheUserAndOpensItsRows() {
         rule.signIn();
+        // Studied yesterday but not today: 今日学习 shows 0.
+        rule.server.store().studyLog.removeIf(e -> e.daysAgo != null && e.daysAgo == 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View me = tab(main, 3, "我的").getView();
         Store.User u = rule.server.store().userByMobile("13800000001");
         rule.waitUntil(() -> text(me, R.id.studentNo).equals(u.studentNo));
         assertEquals("张三", text(me, R.id.name));
         assertEquals(rule.server.store().clazz(u.classId).className, text(me, R.id.className));
+        rule.waitUntil(() -> !text(me, R.id.dayText).equals("0"));
+        assertEquals("0", text(me, R.id.minuteText));
         rule.waitUntil(() -> me.findViewById(R.id.readIcon).getVisibility() == View.VISIBLE);
 
         click(me.findViewById(R.id.messageBtn));

@@ -168,6 +168,7 @@ public class StudentApplicationTest {
         rule.waitUntil(() -> text(reload, R.id.studentIdCard).length() > 0);
         assertEquals(education, text(reload, R.id.spinnerEducation));
         assertEquals("张三", text(reload, R.id.studentName));
+        assertEquals(user.studentNo, text(reload, R.id.studentNoText));
         type(reload, R.id.mobileText, "13900000000");
         click(reload, R.id.nextPersonal1);
         rule.waitUntil(() -> shadowOf(reload).peekNextStartedActivity() != null);
@@ -213,9 +214,9 @@ public class StudentApplicationTest {
 
         click(page, R.id.imgStudentImg);
         pickImage(page, InputImageInfoActivity.SELECT_IMAGE_NINE);
-        // "next" sends only the URLs whose upload reply has arrived.
+        // 保存 sends only the URLs whose upload reply has arrived.
         rule.waitUntil(() -> ((JSONObject) field(page, "jsonObject")).has("studentPic"));
-        click(page, R.id.nextBtn);
+        click(page, R.id.saveBtn);
         rule.waitUntil(page::isFinishing);
         String url = saved().get("studentPic");
         assertTrue(url, url.startsWith("http://127.0.0.1:" + rule.server.port() + "/"));
@@ -283,6 +284,7 @@ public class StudentApplicationTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         press(ShadowDialog.getLatestDialog());
         rule.waitUntil(() -> certsOf(studentId).isEmpty());
+        rule.waitUntil(() -> rows.getAdapter().getItemCount() == 0);
     }
 
     @Test

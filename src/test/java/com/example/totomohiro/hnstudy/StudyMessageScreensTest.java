@@ -179,6 +179,8 @@ public class StudyMessageScreensTest {
         assertTrue(Integer.parseInt(text(activity, R.id.dayText)) > 0);
         assertTrue(Integer.parseInt(text(activity, R.id.learnCourseNumText)) > 0);
         assertTrue(Integer.parseInt(text(activity, R.id.learnVideoNumText)) > 0);
+        rule.click(activity.findViewById(R.id.returnPublic));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -308,8 +308,8 @@ public class CurriculumDetailsActivity extends BaseActivity
                 saveProgress();
 
                 // Advances only when a later video exists. It posts a 200 event to load the next
-                // video, then a 300 event, and onEvent handles both. Both are posted only when the
-                // next item has a cover URL.
+                // video, then a bare 300 event that carries no video, which onEvent leaves alone.
+                // Both are posted only when the next item has a cover URL.
                 if (selectPosition != listData.size() - 1) {
                     Log.e("currenenPlaying", "播放下一个视频");
                     isComplete = false;
@@ -442,9 +442,6 @@ public class CurriculumDetailsActivity extends BaseActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeEventBean homeEventBean) {
-        // Events without a video (100, a bare 300) stop here. duration itself is set below, after
-        // the outgoing video was saved with its own length.
-        long totalTime = Long.parseLong(homeEventBean.getTotalTime());
         int type = homeEventBean.getType();
         Log.e("onEventxx", type + ",开始播放");
         videoTitle = homeEventBean.getTitle();
@@ -494,7 +491,7 @@ public class CurriculumDetailsActivity extends BaseActivity
                 videoplayer.getDuration();
             }
 
-        } else if (type == 300) {
+        } else if (type == 300 && homeEventBean.getCourseVideoId() != null) {
             if (click != 1) {
                 if (courseSource == 0) {
                     saveProgress();
@@ -586,6 +583,7 @@ public class CurriculumDetailsActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         Jzvd.releaseAllVideos();
+        EventBus.getDefault().unregister(this);
         EventBus.clearCaches();
         // Stores this course's id, name, cover and the last video title in the "course"
         // preferences.

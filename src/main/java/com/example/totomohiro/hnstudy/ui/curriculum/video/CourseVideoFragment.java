@@ -93,7 +93,7 @@ public class CourseVideoFragment extends BaseFragment implements CourseDetailsVi
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (homeEventBean.getType() == 200 || homeEventBean.getType() == 300) {
+        } else if ((homeEventBean.getType() == 200 || homeEventBean.getType() == 300) && homeEventBean.getCourseVideoId() != null) {
             courseVideoAdapter.selectVideoId = Integer.parseInt(homeEventBean.getCourseVideoId());
             courseVideoAdapter.notifyDataSetChanged();
         }

@@ -57,10 +57,8 @@ public class LectureListActivity extends BaseActivity implements LectureListView
     protected void initData() {
         JSONObject jsonObject = new JSONObject();
         try {
-            // The first load asks for page 1 with size 1000. Refresh and load-more ask for size
-            // 15.
             jsonObject.put("pageNum", pageNum);
-            jsonObject.put("pageSize", 1000);
+            jsonObject.put("pageSize", 15);
         } catch (JSONException e) {
             e.printStackTrace();
         }

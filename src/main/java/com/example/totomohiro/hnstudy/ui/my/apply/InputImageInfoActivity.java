@@ -161,6 +161,7 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
                 Select_ImageUtils.showSelectPopup(this, 1, SELECT_IMAGE_NINE);
                 break;
             case R.id.saveBtn:
+                saveData();
                 break;
             case R.id.returnBtn:
                 finish();

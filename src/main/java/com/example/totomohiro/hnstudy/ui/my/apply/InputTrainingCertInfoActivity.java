@@ -221,6 +221,11 @@ public class InputTrainingCertInfoActivity extends BaseActivity implements Input
     @Override
     public void onDeleteSuccess(String s) {
         ToastUtil.showMessage(InputTrainingCertInfoActivity.this, s);
+        try {
+            inputTrainingCertPersenter.getTrainingCertList(studentId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -273,35 +273,7 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.returnPublic:
-                // The back button here clears the chart and redraws it with fixed values and an
-                // axis max of 1000, leaving the screen open. date must already be filled by
-                // getStudyLogSuccess, or date.get(0) throws IndexOutOfBoundsException.
-                score.clear();
-                score2.clear();
-                mLineChartView.clearCanvas();
-                score.add(500);
-                score.add(1000);
-                score.add(300);
-                score.add(200);
-                score.add(250);
-                score.add(130);
-                score.add(130);
-                score2.add(0);
-                score2.add(0);
-                score2.add(0);
-                score2.add(0);
-                score2.add(0);
-                score2.add(0);
-                score2.add(0);
-                mLineChartView.setValues(score,score2);
-                mLineChartView.setInterpolator(new DecelerateInterpolator());
-                mLineChartView.setAxisMinValue(0);
-                mLineChartView.setAxisMaxValue(1000);
-                mLineChartView.setTextSize(5);
-                mLineChartView.setStartTime(date.get(0));
-                mLineChartView.setEndTime(date.get(date.size()-1));
-                mLineChartView.setDateList(date);
-                mLineChartView.startAnim(2500);
+                finish();
                 break;
         }
     }
