@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -24,6 +26,7 @@ import com.example.totomohiro.hnstudy.ui.h5.WebTextActivity;
 import com.example.totomohiro.hnstudy.ui.h5.WebViewActivity;
 import com.example.totomohiro.hnstudy.ui.live.LiveListActivity;
 import com.example.totomohiro.hnstudy.ui.live.details.LiveDetailsActivity;
+import com.example.totomohiro.hnstudy.ui.main.MainActivity;
 import com.example.totomohiro.hnstudy.ui.main.curriculum.AuditionListActivity;
 import com.example.totomohiro.hnstudy.ui.main.find.cms.CMSListActivity;
 import com.example.totomohiro.hnstudy.ui.main.im.IMActivity;
@@ -32,6 +35,9 @@ import com.example.totomohiro.hnstudy.ui.my.bindingclass.BinDingClassInteractor;
 import com.example.totomohiro.hnstudy.ui.scanCode.ScanCodeActivity;
 import com.example.totomohiro.hnstudy.ui.search.SearchActivity;
 import com.example.totomohiro.hnstudy.ui.video.VideoActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,6 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -318,16 +327,53 @@ public class LiveAndHomeScreensTest {
 
     // ---- scan, chat ----
 
-    @Test
-    public void scanOpensAScannedAddressAndShowsOtherText() {
-        ScanCodeActivity scan = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
-        scan.onScanResult("RJ2401");
-        assertEquals("RJ2401", text(scan, R.id.resultText));
-        assertFalse(scan.isFinishing());
+    /** A frame at ShadowCamera's preview size (640x480, NV21) whose Y plane shows text as a QR code. */
+    private static byte[] qrFrame(String text) throws Exception {
+        byte[] nv21 = new byte[640 * 480 * 3 / 2];
+        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 480, 480);
+        for (int y = 0; y < 480; y++) {
+            for (int x = 0; x < 640; x++) {
+                nv21[y * 640 + x] = (byte) (x < 480 && qr.get(x, y) ? 0 : 255);
+            }
+        }
+        return nv21;
+    }
 
-        scan.onScanResult("https://www.example.com/page");
-        assertEquals("https://www.example.com/page", next(scan, WebViewActivity.class).getStringExtra("url"));
-        assertTrue(scan.isFinishing());
+    /** Lets the scan screen's surface appear, as the device does, and returns its previewing camera. */
+    private static ShadowCamera previewing(ScanCodeActivity scan) throws Exception {
+        shadowOf((SurfaceView) scan.findViewById(R.id.previewView)).getFakeSurfaceHolder().emitSurfaceChanged(0, 640, 480);
+        Field camera = ScanCodeActivity.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        ShadowCamera shadow = shadowOf((Camera) camera.get(scan));
+        assertTrue(shadow.isPreviewing());
+        return shadow;
+    }
+
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+    public void scanFromTheHomeTabReadsQrCodesInTheCameraFrames() throws Exception {
+        rule.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().findFragmentByTag("首页").getView().findViewById(R.id.saoyisaoBtn).performClick();
+        Intent open = next(main, ScanCodeActivity.class);
+
+        ActivityController<ScanCodeActivity> shown = Robolectric.buildActivity(ScanCodeActivity.class, open).setup();
+        ShadowCamera camera = previewing(shown.get());
+        camera.invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        assertTrue(camera.isPreviewing());
+        assertEquals("", text(shown.get(), R.id.resultText));
+        camera.invokePreviewCallback(qrFrame("RJ2401"));
+        assertEquals("RJ2401", text(shown.get(), R.id.resultText));
+        assertFalse(camera.isPreviewing());
+        assertFalse(shown.get().isFinishing());
+        shown.pause();
+        assertTrue(camera.isReleased());
+
+        // A web address opens in the in-app browser and closes the scan screen.
+        ScanCodeActivity web = Robolectric.buildActivity(ScanCodeActivity.class, open).setup().get();
+        previewing(web).invokePreviewCallback(qrFrame("https://www.example.com/page"));
+        assertEquals("https://www.example.com/page", next(web, WebViewActivity.class).getStringExtra("url"));
+        assertTrue(web.isFinishing());
     }
 
     @Test
