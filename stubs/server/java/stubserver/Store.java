@@ -197,6 +197,13 @@ public class Store {
         public long time;
     }
 
+    /** One class chat message; name is the sender's name when it was sent. */
+    public static class ImMessage {
+        public String name, content;
+        public long createTime;
+        public Integer daysAgo;
+    }
+
     public static class Upload {
         public String id, name, type;
         public byte[] bytes;
@@ -234,6 +241,8 @@ public class Store {
     public List<Language> languages = new ArrayList<>();
     public List<TrainingCert> trainingCerts = new ArrayList<>();
     public Map<String, List<DictItem>> dicts = new HashMap<>();
+    /** Class chat messages by classId, oldest first. */
+    public Map<Integer, List<ImMessage>> imMessages = new HashMap<>();
     public Version version = new Version();
 
     // ---- runtime state ----
@@ -314,6 +323,11 @@ public class Store {
         }
         for (Online o : onlines) {
             o.createTime = ago(o.daysAgo, now);
+        }
+        for (List<ImMessage> list : imMessages.values()) {
+            for (ImMessage msg : list) {
+                msg.createTime = ago(msg.daysAgo, now);
+            }
         }
         for (Progress p : progress) {
             Video v = video(p.courseVideoId);

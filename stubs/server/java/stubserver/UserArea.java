@@ -14,6 +14,9 @@
  *                                         schoolName, teacher}
  *   /haip-biz/user-student/bind         T {classId or classCode, [studentNo]}
  *   /haip-biz/im/getImToken             T -> data imToken (String), bound students only
+ *   /haip-biz/im/getMessageList         T -> data [{name, content, createTime}] of the student's class, oldest first
+ *   /haip-biz/im/sendMessage            T {imToken, content} bound student whose imToken matches
+ *                                         -> data {name, content, createTime} of the stored message
  *   /haip-biz/major/list                T -> data [{majorId, majorName, schoolId, schoolName}]
  *   /haip-biz/classes/list              T {[majorId]} -> data [{classId, className, majorId, majorName, teacher}]
  *   /haip-biz/school/getSchool          T -> data {schoolId, schoolName, logo}
@@ -152,6 +155,27 @@ final class UserArea {
                 r.user.imToken = "im-" + r.user.userId + "-" + UUID.randomUUID();
             }
             return ok("获取成功", r.user.imToken);
+        });
+
+        s.on("/haip-biz/im/getMessageList", true, r -> {
+            List<Object> out = new ArrayList<>();
+            for (Store.ImMessage msg : classChat(st, r.user)) {
+                out.add(imMessage(msg));
+            }
+            return ok("获取成功", out);
+        });
+
+        s.on("/haip-biz/im/sendMessage", true, r -> {
+            List<Store.ImMessage> chat = classChat(st, r.user);
+            if (r.user.imToken == null || !r.user.imToken.equals(r.s("imToken"))) {
+                throw fail("聊天令牌无效");
+            }
+            Store.ImMessage msg = new Store.ImMessage();
+            msg.name = r.user.name;
+            msg.content = r.need("content", "消息内容");
+            msg.createTime = Store.now();
+            chat.add(msg);
+            return ok("发送成功", imMessage(msg));
         });
 
         s.on("/haip-biz/major/list", true, r -> {
@@ -360,6 +384,18 @@ final class UserArea {
                 "majorId", mj == null ? 0 : mj.majorId, "majorName", mj == null ? "" : mj.majorName,
                 "schoolId", sc == null ? 0 : sc.schoolId, "schoolName", sc == null ? "" : sc.schoolName,
                 "isBind", c == null ? "0" : "1", "channelCode", nz(u.channelCode));
+    }
+
+    /** The messages of the user's class; refused when the user has no class. */
+    private static List<Store.ImMessage> classChat(Store st, Store.User u) {
+        if (st.clazz(u.classId) == null) {
+            throw fail("您还未绑定班级");
+        }
+        return st.imMessages.computeIfAbsent(u.classId, k -> new ArrayList<>());
+    }
+
+    private static Map<String, Object> imMessage(Store.ImMessage msg) {
+        return m("name", msg.name, "content", msg.content, "createTime", msg.createTime);
     }
 
     static String nz(String v) {

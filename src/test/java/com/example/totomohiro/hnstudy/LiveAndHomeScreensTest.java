@@ -24,6 +24,7 @@ import com.example.totomohiro.hnstudy.ui.h5.WebTextActivity;
 import com.example.totomohiro.hnstudy.ui.h5.WebViewActivity;
 import com.example.totomohiro.hnstudy.ui.live.LiveListActivity;
 import com.example.totomohiro.hnstudy.ui.live.details.LiveDetailsActivity;
+import com.example.totomohiro.hnstudy.ui.main.MainActivity;
 import com.example.totomohiro.hnstudy.ui.main.curriculum.AuditionListActivity;
 import com.example.totomohiro.hnstudy.ui.main.find.cms.CMSListActivity;
 import com.example.totomohiro.hnstudy.ui.main.im.IMActivity;
@@ -32,6 +33,7 @@ import com.example.totomohiro.hnstudy.ui.my.bindingclass.BinDingClassInteractor;
 import com.example.totomohiro.hnstudy.ui.scanCode.ScanCodeActivity;
 import com.example.totomohiro.hnstudy.ui.search.SearchActivity;
 import com.example.totomohiro.hnstudy.ui.video.VideoActivity;
+import com.example.totomohiro.hnstudy.utils.DateUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -331,15 +334,45 @@ public class LiveAndHomeScreensTest {
     }
 
     @Test
-    public void chatOpensWithAnImTokenAndSendsToBindingWithout() {
+    @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+    public void chatListsTheClassMessagesAndSendsOne() {
         IMActivity noToken = Robolectric.buildActivity(IMActivity.class).setup().get();
         next(noToken, BinDingClassActivity.class);
         assertTrue(noToken.isFinishing());
 
-        prefs().edit().putString("imToken", "im-token").commit();
-        IMActivity chat = Robolectric.buildActivity(IMActivity.class).setup().get();
-        assertFalse(chat.isFinishing());
-        assertEquals("已进入班级交流", text(chat, R.id.stateText));
+        rule.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        rule.waitUntil(() -> !prefs().getString("imToken", "").isEmpty());
+        rule.click(main.findViewById(R.id.chatBtn));
+        IMActivity chat = Robolectric.buildActivity(IMActivity.class, next(main, IMActivity.class)).setup().get();
+        List<Store.ImMessage> messages = store.imMessages.get(1);
+        RecyclerView recycler = chat.findViewById(R.id.imRecycler);
+        int seeded = messages.size();
+        rule.waitUntil(() -> recycler.getAdapter().getItemCount() == seeded);
+        assertEquals(messages.get(0).name, ((TextView) row(recycler, 0).findViewById(R.id.nameText)).getText().toString());
+        assertEquals(DateUtils.getMillisecondDate(messages.get(0).createTime),
+                ((TextView) row(recycler, 0).findViewById(R.id.timeText)).getText().toString());
+        assertEquals(messages.get(0).content, ((TextView) row(recycler, 0).findViewById(R.id.contentText)).getText().toString());
+
+        ((EditText) chat.findViewById(R.id.imEdit)).setText("大家好");
+        rule.click(chat.findViewById(R.id.sendBtn));
+        rule.waitUntil(() -> recycler.getAdapter().getItemCount() == seeded + 1);
+        assertEquals("大家好", ((TextView) row(recycler, seeded).findViewById(R.id.contentText)).getText().toString());
+        assertEquals("张三", messages.get(seeded).name);
+        assertEquals("大家好", messages.get(seeded).content);
+
+        // The box is empty again: a second send is refused and stores nothing.
+        rule.click(chat.findViewById(R.id.sendBtn));
+        assertEquals("消息内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(seeded + 1, messages.size());
+
+        // A token that is not the student's is refused with the server's message.
+        prefs().edit().putString("imToken", "wrong").commit();
+        IMActivity stale = Robolectric.buildActivity(IMActivity.class).setup().get();
+        ((EditText) stale.findViewById(R.id.imEdit)).setText("再见");
+        rule.click(stale.findViewById(R.id.sendBtn));
+        rule.waitUntil(() -> "聊天令牌无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(seeded + 1, messages.size());
     }
 
     // ---- class binding ----
