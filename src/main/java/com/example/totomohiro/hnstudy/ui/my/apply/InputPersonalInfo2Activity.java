@@ -17,6 +17,7 @@ import com.example.totomohiro.hnstudy.entity.apply.StudentInfoBean;
 import com.example.totomohiro.hnstudy.entity.city.CityBean;
 import com.example.totomohiro.hnstudy.entity.home.BannerBean;
 import com.example.totomohiro.hnstudy.entity.home.BannerBean2;
+import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.AreaPicker;
 import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.InputStudentInfoInteractor;
 import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.InputStudentInfoView;
 import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.InputStudentPersenter;
@@ -89,8 +90,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
     boolean isUpdata = false;
     // "next" saves first, then opens the photo page
     private boolean goNext = false;
-    private TextView cityTarget;
-    private String cityText = "";
+    private AreaPicker areaPicker;
 
     @Override
     protected int getLayoutId() {
@@ -102,6 +102,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
         menuBtn.setVisibility(View.GONE);
         titlePublic.setText("申请人信息");
         inputStudentPersenter = new InputStudentPersenter(new InputStudentInfoInteractor(), this);
+        areaPicker = new AreaPicker(this, inputStudentPersenter);
     }
 
     @Override
@@ -116,9 +117,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
                 finish();
                 break;
             case R.id.selectBornCity:
-                cityTarget = selectBornCity;
-                cityText = "";
-                inputStudentPersenter.getProvince();
+                areaPicker.pick(selectBornCity);
                 break;
             case R.id.spinnerWorkingLife:
                 inputStudentPersenter.getWorkingLife();
@@ -153,31 +152,6 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
                         target.setText(editText.getText().toString().trim());
                     }
                 }).setNegativeButton("取消", null).create().show();
-    }
-
-    private void showAreas(final List<CityBean.DataBean.ContentBean> areas, final String level) {
-        if (areas == null || areas.isEmpty()) {
-            cityTarget.setText(cityText.trim());
-            return;
-        }
-        String[] names = new String[areas.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = areas.get(i).getName();
-        }
-        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                CityBean.DataBean.ContentBean area = areas.get(which);
-                cityText = cityText + " " + area.getName();
-                if (level.equals("province")) {
-                    inputStudentPersenter.getCity(String.valueOf(area.getId()));
-                } else if (level.equals("city")) {
-                    inputStudentPersenter.getCounty(String.valueOf(area.getId()));
-                } else {
-                    cityTarget.setText(cityText.trim());
-                }
-            }
-        }).create().show();
     }
 
     private static String text(TextView view) {
@@ -289,17 +263,17 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
 
     @Override
     public void getProvinceSuccess(CityBean provinceBean) {
-        showAreas(provinceBean.getData().getContent(), "province");
+        areaPicker.showAreas(provinceBean.getData().getContent(), "province");
     }
 
     @Override
     public void getCitySuccess(CityBean cityBean) {
-        showAreas(cityBean.getData().getContent(), "city");
+        areaPicker.showAreas(cityBean.getData().getContent(), "city");
     }
 
     @Override
     public void getCountySuccess(CityBean countyBean) {
-        showAreas(countyBean.getData().getContent(), "county");
+        areaPicker.showAreas(countyBean.getData().getContent(), "county");
     }
 
     @Override

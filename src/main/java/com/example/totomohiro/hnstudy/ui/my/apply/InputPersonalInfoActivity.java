@@ -20,6 +20,7 @@ import com.example.totomohiro.hnstudy.entity.apply.StudentInfoBean;
 import com.example.totomohiro.hnstudy.entity.city.CityBean;
 import com.example.totomohiro.hnstudy.entity.home.BannerBean;
 import com.example.totomohiro.hnstudy.entity.home.BannerBean2;
+import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.AreaPicker;
 import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.InputStudentInfoInteractor;
 import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.InputStudentInfoView;
 import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.InputStudentPersenter;
@@ -92,9 +93,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     boolean isUpdata = false;
     // "next" saves first, then opens page 2
     private boolean goNext = false;
-    // the city TextView being picked, and the province/city chosen so far
-    private TextView cityTarget;
-    private String cityText = "";
+    private AreaPicker areaPicker;
 
     @Override
     protected int getLayoutId() {
@@ -106,6 +105,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
         menuBtn.setVisibility(View.GONE);
         titlePublic.setText("基本信息");
         inputStudentPersenter = new InputStudentPersenter(new InputStudentInfoInteractor(), this);
+        areaPicker = new AreaPicker(this, inputStudentPersenter);
     }
 
     @Override
@@ -144,9 +144,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
                 break;
             case R.id.selectBornCity:
             case R.id.selectLiveCity:
-                cityTarget = (TextView) view;
-                cityText = "";
-                inputStudentPersenter.getProvince();
+                areaPicker.pick((TextView) view);
                 break;
             case R.id.savePersonal1:
                 goNext = false;
@@ -180,32 +178,6 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
                 target.setText(String.format("%d-%02d-%02d", year, month + 1, day));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
-    }
-
-    /** Province, then city, then county: each choice asks for the next level. */
-    private void showAreas(final List<CityBean.DataBean.ContentBean> areas, final String level) {
-        if (areas == null || areas.isEmpty()) {
-            cityTarget.setText(cityText.trim());
-            return;
-        }
-        String[] names = new String[areas.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = areas.get(i).getName();
-        }
-        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                CityBean.DataBean.ContentBean area = areas.get(which);
-                cityText = cityText + " " + area.getName();
-                if (level.equals("province")) {
-                    inputStudentPersenter.getCity(String.valueOf(area.getId()));
-                } else if (level.equals("city")) {
-                    inputStudentPersenter.getCounty(String.valueOf(area.getId()));
-                } else {
-                    cityTarget.setText(cityText.trim());
-                }
-            }
-        }).create().show();
     }
 
     private void showDictionary(TextView target, BannerBean bean) {
@@ -327,17 +299,17 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
 
     @Override
     public void getProvinceSuccess(CityBean provinceBean) {
-        showAreas(provinceBean.getData().getContent(), "province");
+        areaPicker.showAreas(provinceBean.getData().getContent(), "province");
     }
 
     @Override
     public void getCitySuccess(CityBean cityBean) {
-        showAreas(cityBean.getData().getContent(), "city");
+        areaPicker.showAreas(cityBean.getData().getContent(), "city");
     }
 
     @Override
     public void getCountySuccess(CityBean countyBean) {
-        showAreas(countyBean.getData().getContent(), "county");
+        areaPicker.showAreas(countyBean.getData().getContent(), "county");
     }
 
     @Override
