@@ -34,6 +34,8 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
     TextView resultText;
     SurfaceView previewView;
     private Camera camera;
+    // the frames' size, read when the preview starts
+    private Camera.Size previewSize;
     private boolean hasSurface;
 
     @Override
@@ -113,6 +115,7 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
             ToastUtil.showMessage(this, "无法打开相机");
             return;
         }
+        previewSize = camera.getParameters().getPreviewSize();
         camera.setPreviewCallback(this);
         camera.startPreview();
     }
@@ -123,9 +126,8 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
      */
     @Override
     public void onPreviewFrame(byte[] data, Camera c) {
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, size.width, size.height,
-                0, 0, size.width, size.height, false);
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, previewSize.width, previewSize.height,
+                0, 0, previewSize.width, previewSize.height, false);
         Result result;
         try {
             result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
