@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -32,7 +33,8 @@ import okhttp3.Response;
 /**
  * Sends the app's requests with OkHttp and hands the parsed reply to a {@link NetWorkCallBack} on the main thread.
  * When the system property "hnstudy.server" names an origin (e.g. http://127.0.0.1:8090), every request goes
- * there instead, path and query kept.
+ * there instead, path and query kept. Requests are sent one at a time, in the order made, so a read sent
+ * after a save (e.g. the video shares after a saved progress) sees that save.
  */
 public class HttpFactory {
 
@@ -40,9 +42,16 @@ public class HttpFactory {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
+            .dispatcher(oneAtATime())
             .build();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Gson GSON = new Gson();
+
+    private static Dispatcher oneAtATime() {
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.setMaxRequests(1);
+        return dispatcher;
+    }
 
     public static HttpFactory createOK() {
         return new HttpFactory();
