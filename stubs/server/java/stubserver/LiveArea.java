@@ -6,9 +6,8 @@
  *   /haip-biz/live/getNotLiveList   {pageNum, pageSize} upcoming lives, soonest first
  *   /haip-biz/live/getLiveIngList   {pageNum, pageSize} lives on air
  *   /haip-biz/live/getEndLiveList   {pageNum, pageSize} ended lives, latest first
- *       -> HomeListBean data {pageNo, pageSize, totalPages (= the number of lives, as the app shows it),
- *          totalElements, content:[course item (see CourseArea), plus endTime]}; isFocus is the signed-in
- *          user's (0 without a token)
+ *       -> HomeListBean data {pageNo, pageSize, totalPages, totalElements, content:[course item (see
+ *          CourseArea), plus endTime]}; isFocus is the signed-in user's (0 without a token)
  *   /haip-biz/live/getLiveDetails   {courseId} -> data course item plus endTime
  *   /haip-biz/live/setFocus         T {courseId} follows the course once (focus count +1)
  */
@@ -80,11 +79,7 @@ final class LiveArea {
             for (Store.Course c : lives(st, status)) {
                 out.add(liveItem(st, c, r.user));
             }
-            Map<String, Object> page = StubServer.page(out, r);
-            // The live list shows totalPages as the number of lives on its tab labels
-            // ("直播预告(n)") and hides the banner at 0, so these lists send the count there.
-            page.put("totalPages", out.size());
-            return ok("获取成功", page);
+            return ok("获取成功", StubServer.page(out, r));
         });
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
 
+import com.example.totomohiro.hnstudy.app.App;
 import com.example.totomohiro.hnstudy.ui.curriculum.CurriculumDetailsActivity;
 import com.example.totomohiro.hnstudy.ui.curriculum.certificate.CertificateActivity;
 import com.example.totomohiro.hnstudy.ui.curriculum.homework.HomeWorkFragment;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -173,6 +175,35 @@ public class CourseVideoScreensTest {
         assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("course/103/1.mp4"));
         // The saved progress refreshes the list.
         rule.waitUntil(() -> "已观看11%".equals(rowText(list, 1, R.id.videoProgressText)));
+    }
+
+    @Test
+    public void aCourseWithNoWatchedVideoGoesOnFromItsFirstAfterAnotherCourseLeftALaterOne() {
+        // The third video of course 101 is picked; course 105 has two videos, none watched.
+        ActivityController<CurriculumDetailsActivity> other = openCourse("101");
+        row(videoList(other.get()), 2).performClick();
+        assertEquals(2, CurriculumDetailsActivity.selectPosition);
+        other.pause().stop().destroy();
+
+        CurriculumDetailsActivity activity = openCourse("105").get();
+        MyJzvdStd player = activity.findViewById(R.id.videoplayer);
+        play(player, 600000).position = 600000;
+        player.onAutoCompletion();
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("course/105/2.mp4"));
+    }
+
+    @Test
+    public void aProgressThatCannotBeSentIsTriedFourTimesInAll() {
+        ActivityController<CurriculumDetailsActivity> controller = openCourse("103");
+        play(controller.get().findViewById(R.id.videoplayer), 600000).position = 280000;
+        rule.offline(true);
+        controller.pause();
+        rule.settle();
+        int sent = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("currenenPlaying")) {
+            sent += item.msg.contains("\"currentTime\":\"280000\"") ? 1 : 0;
+        }
+        assertEquals(4, sent);
     }
 
     @Test
@@ -309,11 +340,34 @@ public class CourseVideoScreensTest {
         XRecyclerView studying = (XRecyclerView) list(activity, StudyingCourseFragment.class);
         rule.waitUntil(() -> studying.getAdapter().getItemCount() == 15);
 
+        // Without network the load-more fails; the next one asks for page 2 again.
         studying.scrollToPosition(14);
+        row(studying, 14);
+        rule.offline(true);
+        studying.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        rule.settle();
+        assertEquals(App.mBaseActivity.getString(R.string.netWorkFail), ShadowToast.getTextOfLatestToast());
+        rule.offline(false);
         row(studying, 14);
         studying.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         rule.waitUntil(() -> studying.getAdapter().getItemCount() > 15);
         assertEquals("补充课程9", rowText(studying, studying.getAdapter().getItemCount() - 1, R.id.courseTitle));
+    }
+
+    @Test
+    public void aCourseOfSourceOneShowsNoShareInTheWeekList() {
+        Store.StudyEntry studied = new Store.StudyEntry();
+        studied.userId = me;
+        studied.kind = "video";
+        studied.courseId = 113;
+        studied.courseVideoId = 1131;
+        studied.time = System.currentTimeMillis();
+        store.studyLog.add(studied);
+        RecyclerView week = list(openMyCourses(), WeekCourseFragment.class);
+        rule.waitUntil(() -> week.getAdapter().getItemCount() > 0);
+        assertEquals("办公软件高级应用", rowText(week, 0, R.id.courseTitle));
+        assertEquals(View.GONE, row(week, 0).findViewById(R.id.percentageLayout).getVisibility());
+        assertEquals(View.VISIBLE, row(week, 1).findViewById(R.id.percentageLayout).getVisibility());
     }
 
     @Test

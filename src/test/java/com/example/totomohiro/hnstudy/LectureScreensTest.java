@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -23,6 +24,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.example.totomohiro.hnstudy.adapter.lecture.CommentListAdapter;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.course.lecture.LectureCommentListBean;
 import com.example.totomohiro.hnstudy.entity.course.lecture.LectureDetailsBean;
@@ -30,6 +32,7 @@ import com.example.totomohiro.hnstudy.ui.lecture.details.LectureDetailsActivity;
 import com.example.totomohiro.hnstudy.ui.lecture.details.LectureDetailsInteractor;
 import com.example.totomohiro.hnstudy.ui.lecture.details.LectureDetailsPresenter;
 import com.example.totomohiro.hnstudy.ui.lecture.details.LectureDetailsView;
+import com.example.totomohiro.hnstudy.ui.lecture.details.comment.LectureCommentFragment;
 import com.example.totomohiro.hnstudy.ui.lecture.list.LectureListActivity;
 import com.example.totomohiro.hnstudy.ui.video.MyJzvdStd2;
 
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.Store;
@@ -101,9 +105,16 @@ public class LectureScreensTest {
         rule.waitUntil(() -> recycler.getAdapter().getItemCount() == 15);
         layout();
 
-        // scrolling to the end asks for page 2 (15 a page): the 5 remaining lectures are appended, none twice
+        // a load-more without network keeps the rows and lets the next one ask for page 2 again
         recycler.scrollToPosition(14);
         layout();
+        rule.offline(true);
+        recycler.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        rule.settle();
+        assertEquals(View.VISIBLE, recycler.getVisibility());
+        rule.offline(false);
+
+        // scrolling to the end asks for page 2 (15 a page): the 5 remaining lectures are appended, none twice
         recycler.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         rule.waitUntil(() -> recycler.getAdapter().getItemCount() == 20);
         recycler.scrollToPosition(19);
@@ -272,6 +283,58 @@ public class LectureScreensTest {
         assertNull(store.comment(mine.commentId));
         layout();
         assertEquals("讲得很好", text(row(list, 0), R.id.contentText));
+    }
+
+    @Test
+    public void aDeleteThatFailsLeavesTheNextNewCommentShownAsAdded() {
+        Store.Lecture l = lecture(0);
+        comment(l, me, "学到了", 0, 1);
+        RecyclerView list = commentTab(details(l), 1);
+        List<Integer> removed = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                removed.add(start);
+            }
+        });
+        rule.offline(true);
+        row(list, 0).findViewById(R.id.delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rule.settle();
+        rule.offline(false);
+
+        list.getRootView().findViewById(R.id.commentLayout).performClick();
+        submit("受益匪浅");
+        rule.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        layout();
+        assertEquals("学到了", text(row(list, 0), R.id.contentText));
+        assertEquals("受益匪浅", text(row(list, 1), R.id.contentText));
+        assertTrue(removed.isEmpty());
+    }
+
+    @Test
+    public void aRowBoundAgainForACommentWithoutAReplyListHidesTheReplyToggle() {
+        Store.Lecture l = lecture(0);
+        Store.Comment theirs = comment(l, other, "讲得很好", 0, 2);
+        comment(l, me, "同意", theirs.commentId, 1);
+        RecyclerView list = commentTab(details(l), 1);
+        CommentListAdapter.MyHolder holder = (CommentListAdapter.MyHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.commentSubLayout).getVisibility());
+
+        // A reload brings a comment that carries no reply list; the row's holder is bound to it.
+        LectureCommentListBean reload = new LectureCommentListBean();
+        LectureCommentListBean.DataBean plain = new LectureCommentListBean.DataBean();
+        plain.setUserId(other.userId);
+        plain.setContent("没有回复");
+        reload.setData(new ArrayList<>(Collections.singletonList(plain)));
+        for (Fragment f : ((LectureDetailsActivity) list.getContext()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LectureCommentFragment) {
+                ((LectureCommentFragment) f).onGetCommentListSuccess(reload);
+            }
+        }
+        list.getAdapter().onBindViewHolder(holder, 0);
+        assertEquals("没有回复", text(holder.itemView, R.id.contentText));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.commentSubLayout).getVisibility());
     }
 
     // ---- comment rules, through the presenter the screens use ----

@@ -146,6 +146,20 @@ public class LiveAndHomeScreensTest {
     }
 
     @Test
+    public void theBannerStaysWithoutEndedLivesAndATapBeforeAnyListArrivedOpensNothing() {
+        store.courses.removeIf(c -> c.courseType == 2 && "e".equals(liveStatus(c)));
+        LiveListActivity live = openLiveList();
+        assertEquals("直播回放(0)", text(live, R.id.liveEnd));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.liveLayout).getVisibility());
+
+        rule.offline(true);
+        LiveListActivity failed = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        rule.settle();
+        failed.findViewById(R.id.bannerImg).performClick();
+        assertNull(shadowOf(failed).getNextStartedActivity());
+    }
+
+    @Test
     public void followingFromTheBannerRaisesTheCountAndMarksTheButton() {
         LiveListActivity live = openLiveList();
         Store.Course first = lives("w").get(0);

@@ -39,12 +39,14 @@ import com.example.totomohiro.hnstudy.ui.open.LimitsOfAuthorityActivity;
 import com.example.totomohiro.hnstudy.ui.register.RegisterActivity;
 import com.example.totomohiro.hnstudy.ui.register.RetrievePwdActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -259,6 +261,24 @@ public class StartAndShellTest {
         rule.waitUntil(() -> rule.server.store().focus.size() == before + 1);
         // The reload after the follow shows the server's state.
         rule.waitUntil(() -> "已关注".equals(follow.getText().toString()) && ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void homeTabWithoutRecentStudyShowsTheLearningCoursesSharesAndLeavesTheBusOnClose() {
+        rule.signIn();
+        rule.server.store().studyLog.removeIf(e -> e.time > System.currentTimeMillis() - 7 * Store.DAY);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment home = controller.get().getSupportFragmentManager().findFragmentByTag("首页");
+        ListView courses = home.getView().findViewById(R.id.list1);
+        rule.waitUntil(() -> courses.getAdapter().getCount() > 1);
+        assertEquals("学习中", text(home.getView(), R.id.courseTitleText));
+        // 104: one of its two videos watched.
+        View row = courses.getAdapter().getView(1, null, courses);
+        assertEquals("Python编程基础", text(row, R.id.courseTitle));
+        assertEquals("已学50%", text(row, R.id.percentage));
+
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(home));
     }
 
     @Test

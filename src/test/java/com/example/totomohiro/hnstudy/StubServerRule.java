@@ -9,11 +9,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.example.totomohiro.hnstudy.net.HttpFactory;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -39,6 +44,8 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // The test's requests end here, so that no late reply reaches the next test.
+        settle();
         System.clearProperty("hnstudy.server");
         server.stop();
     }
@@ -51,6 +58,27 @@ public class StubServerRule extends ExternalResource {
                 .putString("userId", user.userId)
                 .putString("name", user.name)
                 .commit();
+    }
+
+    /** Sends the app's requests to a closed port, as with no network (true), or back to the stub server. */
+    public void offline(boolean off) {
+        System.setProperty("hnstudy.server", "http://127.0.0.1:" + (off ? 1 : server.port()));
+    }
+
+    /** Idles the main looper until the app has no request left in flight and no reply undelivered. */
+    public void settle() {
+        try {
+            Field client = HttpFactory.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view as a user would, then lets the main looper run what the click posted. */

@@ -76,17 +76,17 @@ public class MyCurriculumAdapter extends RecyclerView.Adapter<MyCurriculumAdapte
 
         if(bean.getCourseSource() == 1){
             holder.percentageLayout.setVisibility(View.GONE);
-        }else{
+        }else if(courseSource == null || !courseSource.equals("1")){
             holder.percentageLayout.setVisibility(View.VISIBLE);
         }
 
         //课程是否开课，1为已经开课，可点击
         final int begin_enable = bean.getBegin_enable() ;
-        // Runs on every bind and sets both closeImg and percentageLayout. A recycled row therefore
+        // Runs on every bind and sets closeImg. A started course keeps the progress state set
+        // above from the source, and a course not started hides it. A recycled row therefore
         // never keeps the previous course's lock icon or progress state.
         if(begin_enable == 1){
             holder.closeImg.setVisibility(View.GONE);
-            holder.percentageLayout.setVisibility(View.VISIBLE);
         }else{
             holder.closeImg.setVisibility(View.VISIBLE);
             holder.percentageLayout.setVisibility(View.GONE);

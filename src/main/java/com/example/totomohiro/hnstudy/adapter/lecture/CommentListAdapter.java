@@ -115,6 +115,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     notifyDataSetChanged();
                 }
             });
+        } else {
+            holder.commentSubLayout.setVisibility(View.GONE);
         }
         //判断是否显示自己的删除按钮
         if (dataBean.getUserId().equals(SP_Utils.getSp(context, "user").getString("userId", ""))) {

@@ -660,8 +660,9 @@ public class CurriculumDetailsActivity extends BaseActivity
         }
 
 
-        // With no last-watched video, the first one is loaded. Otherwise the matching one is
-        // loaded and becomes selectPosition. If none matches, no video is loaded.
+        // With no last-watched video, the first one is loaded and becomes selectPosition.
+        // Otherwise the matching one is loaded and becomes selectPosition. If none matches, no
+        // video is loaded.
         if (listData.size() > 0) {
             if (lastCourseVideoId == 0) {
                 VideoBean.DataBean.ContentBean contentBean = listData.get(0);
@@ -672,6 +673,7 @@ public class CurriculumDetailsActivity extends BaseActivity
                         contentBean.getVideoUrl(), contentBean.getVideoCoverUrl(), contentBean.getLastCurrentTime() + "",
                         contentBean.getCourseVideoId() + "", contentBean.getVideoTitle(), viewRatio + "", totalTime + "");
                 EventBus.getDefault().post(homeEventBean);
+                selectPosition = 0;
             } else {
                 for (int i = 0; i < listData.size(); i++) {
                     VideoBean.DataBean.ContentBean contentBean = listData.get(i);

@@ -166,7 +166,7 @@ public class ShowImageActivity extends BaseActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // 111 is the only message sent, once the image is saved (files is set by then).
+            // 111 is the only message sent, once the image is saved (files is then the saved file).
             if (msg.what == 111) {
                 ToastUtil.showMessage(ShowImageActivity.this, "图片已保存到本地");
 
@@ -179,7 +179,6 @@ public class ShowImageActivity extends BaseActivity {
                 }
                 MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, times + "", "description");
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(files)));
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath() + "xczf/")));
                 // From API 19 only the saved file is scanned. Older versions rescan the whole
                 // external storage root.
                 if (Build.VERSION.SDK_INT >= 19) {
@@ -220,7 +219,7 @@ public class ShowImageActivity extends BaseActivity {
                 String str = directory.getAbsolutePath() + File.separator + "/xczf/";
                 //创建个files
                 newPath = str + System.currentTimeMillis() + ".png";
-                File files = new File(newPath);
+                files = new File(newPath);
                 FileOutputStream fos = new FileOutputStream(files);
 
                 int finish = 0;

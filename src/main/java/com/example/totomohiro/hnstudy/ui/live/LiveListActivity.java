@@ -177,8 +177,8 @@ public class LiveListActivity extends BaseActivity implements LiveView {
         dialog.dismiss();
         List<HomeListBean.DataBean.ContentBean> content = bean.getData().getContent();
         HomeListBean.DataBean data = bean.getData();
-        // The tab label shows the response's total pages as its count.
-        liveNotStarted.setText("直播预告(" + data.getTotalPages() + ")");
+        // The tab label counts the lives on the one page of 200.
+        liveNotStarted.setText("直播预告(" + content.size() + ")");
         listData.clear();
         listData.addAll(content);
         liveListAdapter.notifyDataSetChanged();
@@ -208,7 +208,7 @@ public class LiveListActivity extends BaseActivity implements LiveView {
     public void onLiveEndSuccess(HomeListBean bean, int type) {
         dialog.dismiss();
         int totalPages1 = bean.getData().getTotalPages();
-        liveEnd.setText("直播回放(" + totalPages1 + ")");
+        liveEnd.setText("直播回放(" + bean.getData().getContent().size() + ")");
 
         // Banner fallback: the first ended course is used only when the upcoming total is 0.
         if (totalPages == 0 && bean.getData().getContent().size() > 0) {
@@ -229,8 +229,8 @@ public class LiveListActivity extends BaseActivity implements LiveView {
                 }
             }
         }
-        // Hides the banner area when the ended response reports 0.
-        if (totalPages1 == 0 && bean.getData().getTotalPages() == 0) {
+        // Hides the banner area when both the upcoming and the ended totals are 0.
+        if (totalPages1 == 0 && totalPages == 0) {
             liveLayout.setVisibility(View.GONE);
         } else {
             liveLayout.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class LiveListActivity extends BaseActivity implements LiveView {
     @Override
     public void onLiveIngSuccess(HomeListBean bean, int type) {
         dialog.dismiss();
-        liveIng.setText("直播中(" + bean.getData().getTotalPages() + ")");
+        liveIng.setText("直播中(" + bean.getData().getContent().size() + ")");
         if (num == 1) {
             listData.clear();
             listData.addAll(bean.getData().getContent());
@@ -289,7 +289,10 @@ public class LiveListActivity extends BaseActivity implements LiveView {
                 break;
             case R.id.bannerImg:
                 // The banner uses the same status routing as list items, with the course set by
-                // the last banner fill.
+                // the last banner fill. Before any fill there is nothing to open.
+                if (liveStatus == null) {
+                    break;
+                }
                 if (liveStatus.equals("w")) {
                     LiveDetailsActivity.actionActivity(courseId, this);
                 } else {
@@ -301,6 +304,8 @@ public class LiveListActivity extends BaseActivity implements LiveView {
                 // no unfollow path here.
                 if (isFocus == 0) {
                     liveListPresenter.setFocus(courseId);
+                    isFocus = 1;
+                    focusBtn.setText("已关注");
                     focusBtn.setBackground(null);
                 }
                 break;

@@ -17,6 +17,12 @@ public class VideoInteractor {
      */
     public static void upVideoCurrentTime(String courseVideoId, String currentTime, String totalTime,
                                           String watchTime) throws JSONException {
+        upVideoCurrentTime(courseVideoId, currentTime, totalTime, watchTime, 3);
+    }
+
+    /** As above; a failed submission is sent again while retries are left. */
+    private static void upVideoCurrentTime(final String courseVideoId, final String currentTime, final String totalTime,
+                                           final String watchTime, final int retries) throws JSONException {
 
         // Only the exact string "0" stops the post; an empty or other non-numeric total is still
         // sent.
@@ -46,14 +52,16 @@ public class VideoInteractor {
 
             }
 
-            // On failure the same progress is submitted again
+            // On failure the same progress is submitted again, at most retries more times
             @Override
             public void onError(int code, String message) {
                 Log.e("currenenPlaying", message);
                 try {
-                    // Each retry builds a new request with the same values, and the loop ends only
-                    // when a response reaches onSuccess.
-                    upVideoCurrentTime(courseVideoId, currentTime, totalTime,watchTime);
+                    // Each retry builds a new request with the same values, and the loop ends when
+                    // a response reaches onSuccess or no retry is left.
+                    if (retries > 0) {
+                        upVideoCurrentTime(courseVideoId, currentTime, totalTime, watchTime, retries - 1);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -64,7 +72,9 @@ public class VideoInteractor {
             public void onFail(String message) {
                 Log.e("currenenPlaying", message);
                 try {
-                    upVideoCurrentTime(courseVideoId, currentTime, totalTime,watchTime);
+                    if (retries > 0) {
+                        upVideoCurrentTime(courseVideoId, currentTime, totalTime, watchTime, retries - 1);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -148,9 +148,16 @@ public class LectureListActivity extends BaseActivity implements LectureListView
     @Override
     public void onVideoLectureListError(String s) {
         dialog.dismiss();
-        lectureRecycler.setVisibility(View.GONE);
-        nullLayout.setVisibility(View.VISIBLE);
-
+        lectureRecycler.refreshComplete();
+        lectureRecycler.loadMoreComplete();
+        // A failed load-more asks for the same page next time, and rows already shown stay.
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (listData.size() == 0) {
+            lectureRecycler.setVisibility(View.GONE);
+            nullLayout.setVisibility(View.VISIBLE);
+        }
 
     }
 

@@ -424,15 +424,19 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         });
 
 
-        // A refresh always asks for the logged-in home info plus banners, news and lectures. The
-        // spinner is stopped in onHomeInfoSuccess and onBannerSuccess.
+        // A refresh asks for the home info (the guest one without a token) plus banners, news and
+        // lectures. The spinner is stopped in onHomeInfoSuccess and onBannerSuccess.
         swipeHome.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
 
                 try {
-                    findPersenter.getHomeInfo();
+                    if (TextUtils.isEmpty(user.getString("token", ""))) {
+                        findPersenter.getNotLoginHomeInfo();
+                    } else {
+                        findPersenter.getHomeInfo();
+                    }
                     findPersenter.getBanner();
                     findPersenter.getNewsList("1", "3","1");
                     findPersenter.getVideoLectureList();
@@ -569,7 +573,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
     public void onMyCourseListSuccess(HomeListBean dataBean) {
         HomeListBean.DataBean data = dataBean.getData();
         // With data, the title becomes "全部课程" and the count shows totalPages. Without data, the
-        // lecture section is hidden.
+        // course section is hidden.
         if (data != null) {
             courseTitleText.setText("全部课程");
             int totalPages = data.getTotalPages();
@@ -595,13 +599,13 @@ public class FindHomeFragment extends BaseFragment implements FindView {
             }
             homeListLatelyAdapter.notifyDataSetChanged();
         } else {
-            lectureLayout.setVisibility(View.GONE);
+            learningCoursesLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onMyCourseListError(String msg) {
-        lectureLayout.setVisibility(View.GONE);
+        learningCoursesLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -871,6 +875,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         super.onDestroy();
         // Releases all video players when the fragment is destroyed.
         Jzvd.releaseAllVideos();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

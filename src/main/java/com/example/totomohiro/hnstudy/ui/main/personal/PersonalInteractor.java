@@ -40,7 +40,7 @@ public class PersonalInteractor {
                 if (response.getCode()==1000) {
                     onPersonalrListener.onSuccess(response);
                 } else {
-                    ToastUtil.showMessage(App.mBaseActivity, response.getMessage());
+                    onPersonalrListener.onError(response.getMessage());
                 }
             }
         });
@@ -66,7 +66,7 @@ public class PersonalInteractor {
                 if (response.getCode()==1000) {
                     onPersonalrListener.onAddSuccess(response);
                 } else {
-                    ToastUtil.showMessage(App.mBaseActivity, response.getMessage());
+                    onPersonalrListener.onError(response.getMessage());
                 }
             }
         });
@@ -77,11 +77,12 @@ public class PersonalInteractor {
         HttpFactory.createOK().postJson("https://service.learning.example/haip-biz/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onError(int errno, String msg) {
+                ToastUtil.showMessage(mActivity, msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                ToastUtil.showMessage(mActivity, msg);
             }
 
             @Override

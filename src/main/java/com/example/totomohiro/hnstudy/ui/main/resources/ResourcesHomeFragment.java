@@ -326,15 +326,15 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
     }
 
     /**
-     * Delivered on the main thread. Type 400 reloads the current tab with the current num and
-     * status, and does not reset num.
+     * Delivered on the main thread. Type 400 reloads the current tab from page 1 with the current
+     * status, as a refresh does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeEventBean eventBean)
     {
         if (eventBean.getType() == 400)
         {
-
+            num = 1;
 
             if (tabLayout.getSelectedTabPosition() == 0)
             {
@@ -393,12 +393,15 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
     @Override
     public void onError(int code, String msg)
     {
-        // Both spinners are stopped because this callback serves refresh and load-more alike. Any
-        // old rows are hidden.
+        // Both spinners are stopped because this callback serves refresh and load-more alike. A
+        // failed load-more asks for the same page next time. Any old rows are hidden.
         recyclerMyCourse.refreshComplete();
         recyclerMyCourse.loadMoreComplete();
+        if (num > 1)
+        {
+            num--;
+        }
         dialog.dismiss();
-        ToastUtil.showMessage(activity, msg);
         recyclerMyCourse.setVisibility(View.GONE);
         nullLayout.setVisibility(View.VISIBLE);
         // Code 2001 gets an explanatory dialog using the stored name and teacher contact. Every
@@ -533,6 +536,7 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
     @Override
     public void onWeekLatelyCoursesError(String msg)
     {
+        recyclerMyCourse.refreshComplete();
         dialog.dismiss();
         ToastUtil.showMessage(activity, msg);
     }

@@ -141,9 +141,11 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
     @OnClick({R.id.returnPublic, R.id.addNewEducation, R.id.nextBtn, R.id.saveBtn, R.id.returnBtn})
     public void onClick(View view) {
         switch (view.getId()) {
-            // The back arrow and the next button both just close this screen.
+            // The back arrow and the next, save and return buttons all just close this screen.
             case R.id.returnPublic:
             case R.id.nextBtn:
+            case R.id.saveBtn:
+            case R.id.returnBtn:
                 finish();
                 break;
             case R.id.addNewEducation:

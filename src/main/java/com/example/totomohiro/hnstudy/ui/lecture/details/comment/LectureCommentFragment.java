@@ -100,12 +100,14 @@ public class LectureCommentFragment extends BaseFragment implements LectureDetai
                 LectureCommentListBean.DataBean dataBean=listComment.get(position);
                 int isDigg=dataBean.getIsDigg();
                 int diggs=dataBean.getDiggs();
-                // A like is only sent when isDigg is 0. The count and icon change at once without
-                // waiting for the server, and the bean's isDigg and diggs stay as they were.
+                // A like is only sent when isDigg is 0. The count, icon and bean change at once
+                // without waiting for the server, so a second tap sends nothing.
                 if (isDigg==0){
                     int commentId=dataBean.getCommentId();
                     lectureDetailsPresenter.diggComment(commentId);
                     diggs=diggs+1;
+                    dataBean.setIsDigg(1);
+                    dataBean.setDiggs(diggs);
                     diggCount.setText(diggs+"");
                     diggIcon.setImageResource(R.mipmap.zan_blue_icon);
                 }
@@ -174,6 +176,7 @@ public class LectureCommentFragment extends BaseFragment implements LectureDetai
     @Override
     public void onGetCommentListSuccess(LectureCommentListBean bean) {
         List<LectureCommentListBean.DataBean>newList=bean.getData();
+        int oldSize=listComment.size();
         // The list is cleared and refilled in place rather than replaced, so the field keeps the
         // object given to the adapter in setAdapter.
         listComment.clear();
@@ -193,11 +196,13 @@ public class LectureCommentFragment extends BaseFragment implements LectureDetai
             }
         }
         // A delete notifies a removal and rebinds every row from that index on. Example: 5 rows,
-        // delete index 2, reload gives 4, range is (2, 4-2=2). Any other reload only refreshes the
-        // one row.
+        // delete index 2, reload gives 4, range is (2, 4-2=2). A new top-level comment is inserted
+        // at the end. Any other reload only refreshes the one row.
         if (isDelete){
             commentListAdapter.notifyItemRemoved(refreshPosition);
             commentListAdapter.notifyItemRangeChanged(refreshPosition, listComment.size()-refreshPosition);
+        }else if (isAdd&&listComment.size()>oldSize){
+            commentListAdapter.notifyItemInserted(refreshPosition);
         }else {
             commentListAdapter.notifyItemChanged(refreshPosition);
         }
@@ -231,6 +236,7 @@ public class LectureCommentFragment extends BaseFragment implements LectureDetai
 
     @Override
     public void onCommentDeleteError(String message) {
+        isDelete=false;
         ToastUtil.showMessage(activity,message);
     }
 

@@ -132,6 +132,10 @@ public class CompleteCourseFragment extends BaseFragment implements ShopRecordVi
     public void onError(int errorCode, String msg) {
         recyclerMyCourse.refreshComplete();
         recyclerMyCourse.loadMoreComplete();
+        // A failed load-more asks for the same page next time.
+        if (num > 1) {
+            num--;
+        }
         ToastUtil.showMessage(activity, msg);
     }
 

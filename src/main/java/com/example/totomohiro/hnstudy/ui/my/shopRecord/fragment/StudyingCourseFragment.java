@@ -195,6 +195,10 @@ public class StudyingCourseFragment extends BaseFragment implements ShopRecordVi
     public void onError(int errorCode, String msg) {
         recyclerMyCourse.refreshComplete();
         recyclerMyCourse.loadMoreComplete();
+        // A failed load-more asks for the same page next time.
+        if (num > 1) {
+            num--;
+        }
         // For 2001 a dialog is shown with the stored name and teacher, each empty if absent. Every
         // other code is shown as a toast.
         if (errorCode == 2001) {
