@@ -176,7 +176,6 @@ public class LiveListActivity extends BaseActivity implements LiveView {
         totalPages = bean.getData().getTotalPages();
         dialog.dismiss();
         List<HomeListBean.DataBean.ContentBean> content = bean.getData().getContent();
-        HomeListBean.DataBean data = bean.getData();
         // The tab label counts the lives on the one page of 200.
         liveNotStarted.setText("直播预告(" + content.size() + ")");
         listData.clear();

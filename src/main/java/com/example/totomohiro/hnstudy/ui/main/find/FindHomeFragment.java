@@ -432,10 +432,10 @@ public class FindHomeFragment extends BaseFragment implements FindView {
 
 
                 try {
-                    if (TextUtils.isEmpty(user.getString("token", ""))) {
-                        findPersenter.getNotLoginHomeInfo();
-                    } else {
+                    if (SP_Utils.isSign(activity)) {
                         findPersenter.getHomeInfo();
+                    } else {
+                        findPersenter.getNotLoginHomeInfo();
                     }
                     findPersenter.getBanner();
                     findPersenter.getNewsList("1", "3","1");
