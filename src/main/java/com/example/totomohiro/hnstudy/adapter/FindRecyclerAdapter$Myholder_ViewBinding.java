@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.example.totomohiro.hnstudy.R;
 
 /**
- * Binds FindRecyclerAdapter.Myholder's fields (written by hand in ButterKnife's generated form).
+ * Binds FindRecyclerAdapter.Myholder's fields.
  */
 public class FindRecyclerAdapter$Myholder_ViewBinding implements Unbinder {
   private FindRecyclerAdapter.Myholder target;

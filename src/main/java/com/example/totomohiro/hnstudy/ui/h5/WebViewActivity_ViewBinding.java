@@ -16,7 +16,7 @@ import com.example.totomohiro.hnstudy.R;
 public class WebViewActivity_ViewBinding implements Unbinder {
   private WebViewActivity target;
 
-  private View view7f0901a0;
+  private View returnPublicView;
 
   @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target) {
@@ -30,11 +30,11 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view7f0901a0 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
@@ -52,7 +52,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     target.titlePublic = null;
     target.webView = null;
 
-    view7f0901a0.setOnClickListener(null);
-    view7f0901a0 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.example.totomohiro.hnstudy.R;
 public class ShowImageActivity_ViewBinding implements Unbinder {
   private ShowImageActivity target;
 
-  private View view2131296552;
+  private View downloadImageView;
 
   @UiThread
   public ShowImageActivity_ViewBinding(ShowImageActivity target) {
@@ -38,12 +38,12 @@ public class ShowImageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.downloadImage, "field 'downloadImage' and method 'onClick'");
     target.downloadImage = Utils.castView(view, R.id.downloadImage, "field 'downloadImage'", TextView.class);
     // The clickable view is kept so unbind can detach its listener.
-    view2131296552 = view;
+    downloadImageView = view;
     // The debouncing listener collapses rapid repeated clicks into one onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.returnShowImage = Utils.findRequiredViewAsType(source, R.id.returnShowImage, "field 'returnShowImage'", ImageView.class);
@@ -62,7 +62,7 @@ public class ShowImageActivity_ViewBinding implements Unbinder {
     target.downloadImage = null;
     target.returnShowImage = null;
 
-    view2131296552.setOnClickListener(null);
-    view2131296552 = null;
+    downloadImageView.setOnClickListener(null);
+    downloadImageView = null;
   }
 }

@@ -49,9 +49,9 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
         // has been handled, so a double tap reaches onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         // Views without a click handler are only looked up and cast to their field type.
@@ -65,9 +65,9 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
         loginBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.registerUser, "field 'registerUser' and method 'onClick'");
@@ -75,9 +75,9 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
         registerUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onClick'");
@@ -85,9 +85,9 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
         sendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.privacy, "field 'privacy' and method 'onClick'");
@@ -95,9 +95,9 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
         privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
     }

@@ -55,9 +55,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // handled. Otherwise it is routed to onClick, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         target.logoLogin = Utils.findRequiredViewAsType(source, R.id.logoLogin, "field 'logoLogin'", ImageView.class);
@@ -68,9 +68,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         codeLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.retrievePwd, "field 'retrievePwd' and method 'onClick'");
@@ -78,9 +78,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         retrievePwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.registerUser, "field 'registerUser' and method 'onClick'");
@@ -88,9 +88,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         registerUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.privacy, "field 'privacy' and method 'onClick'");
@@ -98,9 +98,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.showPassword, "field 'showPassword' and method 'onClick'");
@@ -108,9 +108,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         showPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
 
-                target.onClick(p0);
+                target.onClick(clicked);
             }
         });
         // Looked up after all click wiring. If this id is missing, the exception comes after the

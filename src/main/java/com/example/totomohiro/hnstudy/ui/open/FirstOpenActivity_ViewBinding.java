@@ -18,7 +18,7 @@ import com.example.totomohiro.hnstudy.R;
 public class FirstOpenActivity_ViewBinding implements Unbinder {
   private FirstOpenActivity target;
 
-  private View view7f0802a6;
+  private View openBtnView;
 
   @UiThread
   public FirstOpenActivity_ViewBinding(FirstOpenActivity target) {
@@ -35,12 +35,12 @@ public class FirstOpenActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.openBtn, "field 'openBtn' and method 'onViewClicked'");
     target.openBtn = Utils.castView(view, R.id.openBtn, "field 'openBtn'", ImageButton.class);
     // Kept so unbind can detach the listener later.
-    view7f0802a6 = view;
+    openBtnView = view;
     // Debouncing drops repeat clicks within the same frame, so a double tap does not start
     // MainActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -57,7 +57,7 @@ public class FirstOpenActivity_ViewBinding implements Unbinder {
     target.pagerFirst = null;
     target.openBtn = null;
 
-    view7f0802a6.setOnClickListener(null);
-    view7f0802a6 = null;
+    openBtnView.setOnClickListener(null);
+    openBtnView = null;
   }
 }

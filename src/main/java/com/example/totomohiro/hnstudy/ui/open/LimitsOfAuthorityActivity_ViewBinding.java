@@ -20,11 +20,11 @@ import com.example.totomohiro.hnstudy.R;
 public class LimitsOfAuthorityActivity_ViewBinding implements Unbinder {
   private LimitsOfAuthorityActivity target;
 
-  private View view7f080384;
+  private View privacyView;
 
-  private View view7f080383;
+  private View privacy2View;
 
-  private View view7f0802bf;
+  private View nextBtnView;
 
   @UiThread
   public LimitsOfAuthorityActivity_ViewBinding(LimitsOfAuthorityActivity target) {
@@ -46,31 +46,31 @@ public class LimitsOfAuthorityActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.privacy, "field 'privacy' and method 'onViewClicked'");
     target.privacy = Utils.castView(view, R.id.privacy, "field 'privacy'", TextView.class);
     // Each clickable view is kept in its own field so unbind can detach its listener.
-    view7f080384 = view;
+    privacyView = view;
     // All three listeners call the same onViewClicked and pass the clicked view, which the switch
     // there relies on.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy2, "field 'privacy2' and method 'onViewClicked'");
     target.privacy2 = Utils.castView(view, R.id.privacy2, "field 'privacy2'", TextView.class);
-    view7f080383 = view;
+    privacy2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view7f0802bf = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -93,11 +93,11 @@ public class LimitsOfAuthorityActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the activity, so removing them stops the views from keeping
     // it reachable.
-    view7f080384.setOnClickListener(null);
-    view7f080384 = null;
-    view7f080383.setOnClickListener(null);
-    view7f080383 = null;
-    view7f0802bf.setOnClickListener(null);
-    view7f0802bf = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    privacy2View.setOnClickListener(null);
+    privacy2View = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.example.totomohiro.hnstudy.R;
 public class CertificateActivity_ViewBinding implements Unbinder {
   private CertificateActivity target;
 
-  private View view7f090179;
+  private View returnPublicView;
 
   @UiThread
   public CertificateActivity_ViewBinding(CertificateActivity target) {
@@ -29,11 +29,11 @@ public class CertificateActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view7f090179 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
@@ -53,7 +53,7 @@ public class CertificateActivity_ViewBinding implements Unbinder {
     target.courseNameText = null;
     target.timeText = null;
 
-    view7f090179.setOnClickListener(null);
-    view7f090179 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
   }
 }

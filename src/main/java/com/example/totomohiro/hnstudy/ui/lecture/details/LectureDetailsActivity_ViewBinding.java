@@ -23,9 +23,9 @@ import com.zhy.autolayout.AutoLinearLayout;
 public class LectureDetailsActivity_ViewBinding implements Unbinder {
   private LectureDetailsActivity target;
 
-  private View view2131297133;
+  private View returnPublicView;
 
-  private View view2131296877;
+  private View menuBtnView;
 
   @UiThread
   public LectureDetailsActivity_ViewBinding(LectureDetailsActivity target) {
@@ -43,22 +43,22 @@ public class LectureDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
     // Kept so unbind can remove this listener.
-    view2131297133 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     // menuBtn gets the same listener even though onViewClicked handles only returnPublic.
     view = Utils.findRequiredView(source, R.id.menuBtn, "field 'menuBtn' and method 'onViewClicked'");
     target.menuBtn = Utils.castView(view, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
-    view2131296877 = view;
+    menuBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.certificateText = Utils.findRequiredViewAsType(source, R.id.certificateText, "field 'certificateText'", ImageView.class);
@@ -87,9 +87,9 @@ public class LectureDetailsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' reference to the activity through the anonymous
     // listener classes.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131296877.setOnClickListener(null);
-    view2131296877 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    menuBtnView.setOnClickListener(null);
+    menuBtnView = null;
   }
 }

@@ -41,7 +41,7 @@ public class LectureListActivity_ViewBinding implements Unbinder {
     // The debouncing listener ignores further clicks until the current click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -21,7 +21,7 @@ import butterknife.internal.Utils;
 import com.example.totomohiro.hnstudy.R;
 
 /**
- * Binds FindHomeFragment's fields (written by hand in ButterKnife's generated form).
+ * Binds FindHomeFragment's fields.
  */
 public class FindHomeFragment_ViewBinding implements Unbinder {
   private FindHomeFragment target;

@@ -20,23 +20,23 @@ import lecho.lib.hellocharts.view.LineChartView;
 public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     private PersonalHome2Fragment target;
 
-    private View view2131296954;
-    private View view2131296651;
-    private View view2131296957;
-    private View view2131297156;
-    private View view2131296861;
-    private View view2131297252;
-    private View view2131296439;
-    private View view2131296348;
-    private View view2131297022;
-    private View view2131296298;
-    private View view2131296794;
-    private View view2131296427;
-    private View view2131297249;
-    private View view2131297250;
-    private View view2131297190;
-    private View view2131297148;
-    private View view2131296885;
+    private View myPortraitView;
+    private View goStudyView;
+    private View nameView;
+    private View schoolLayoutView;
+    private View majorLayoutView;
+    private View studySituationBtnView;
+    private View classLayoutView;
+    private View applyLayoutView;
+    private View passwordLayoutView;
+    private View aboutLayoutView;
+    private View learningDataLayoutView;
+    private View certificateLayoutView;
+    private View studyReportLayoutView;
+    private View studyRouteBtnView;
+    private View settingBtnView;
+    private View saoyisaoBtnView;
+    private View messageBtnView;
 
     @UiThread
     public PersonalHome2Fragment_ViewBinding(final PersonalHome2Fragment target, View source) {
@@ -45,7 +45,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.myPortrait, "field 'myPortrait' and method 'onNoDoubleClick'");
         target.myPortrait = Utils.castView(view, R.id.myPortrait, "field 'myPortrait'", RoundImageView.class);
-        view2131296954 = view;
+        myPortraitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -55,7 +55,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'lineChart'", LineChartView.class);
         view = Utils.findRequiredView(source, R.id.goStudy, "field 'goStudy' and method 'onNoDoubleClick'");
         target.goStudy = Utils.castView(view, R.id.goStudy, "field 'goStudy'", Button.class);
-        view2131296651 = view;
+        goStudyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -66,7 +66,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         target.studentNo = Utils.findRequiredViewAsType(source, R.id.studentNo, "field 'studentNo'", TextView.class);
         view = Utils.findRequiredView(source, R.id.name, "field 'name' and method 'onNoDoubleClick'");
         target.name = Utils.castView(view, R.id.name, "field 'name'", TextView.class);
-        view2131296957 = view;
+        nameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -75,7 +75,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.schoolLayout, "field 'schoolLayout' and method 'onNoDoubleClick'");
         target.schoolLayout = Utils.castView(view, R.id.schoolLayout, "field 'schoolLayout'", AutoLinearLayout.class);
-        view2131297156 = view;
+        schoolLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -85,7 +85,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         target.majorName = Utils.findRequiredViewAsType(source, R.id.majorName, "field 'majorName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.majorLayout, "field 'majorLayout' and method 'onNoDoubleClick'");
         target.majorLayout = Utils.castView(view, R.id.majorLayout, "field 'majorLayout'", AutoLinearLayout.class);
-        view2131296861 = view;
+        majorLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -94,7 +94,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.studySituationBtn, "field 'studySituationBtn' and method 'onNoDoubleClick'");
         target.studySituationBtn = Utils.castView(view, R.id.studySituationBtn, "field 'studySituationBtn'", AutoLinearLayout.class);
-        view2131297252 = view;
+        studySituationBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -108,7 +108,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         target.certNumText = Utils.findRequiredViewAsType(source, R.id.certNumText, "field 'certNumText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.classLayout, "field 'classLayout' and method 'onNoDoubleClick'");
         target.classLayout = Utils.castView(view, R.id.classLayout, "field 'classLayout'", AutoLinearLayout.class);
-        view2131296439 = view;
+        classLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -117,7 +117,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.applyLayout, "field 'applyLayout' and method 'onNoDoubleClick'");
         target.applyLayout = Utils.castView(view, R.id.applyLayout, "field 'applyLayout'", AutoLinearLayout.class);
-        view2131296348 = view;
+        applyLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -126,7 +126,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.passwordLayout, "field 'passwordLayout' and method 'onNoDoubleClick'");
         target.passwordLayout = Utils.castView(view, R.id.passwordLayout, "field 'passwordLayout'", AutoLinearLayout.class);
-        view2131297022 = view;
+        passwordLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -135,7 +135,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.aboutLayout, "field 'aboutLayout' and method 'onNoDoubleClick'");
         target.aboutLayout = Utils.castView(view, R.id.aboutLayout, "field 'aboutLayout'", AutoLinearLayout.class);
-        view2131296298 = view;
+        aboutLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -144,7 +144,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.learningDataLayout, "field 'learningDataLayout' and method 'onNoDoubleClick'");
         target.learningDataLayout = Utils.castView(view, R.id.learningDataLayout, "field 'learningDataLayout'", AutoLinearLayout.class);
-        view2131296794 = view;
+        learningDataLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -153,7 +153,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.certificateLayout, "field 'certificateLayout' and method 'onNoDoubleClick'");
         target.certificateLayout = Utils.castView(view, R.id.certificateLayout, "field 'certificateLayout'", AutoLinearLayout.class);
-        view2131296427 = view;
+        certificateLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -162,7 +162,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.studyReportLayout, "field 'studyReportLayout' and method 'onNoDoubleClick'");
         target.studyReportLayout = Utils.castView(view, R.id.studyReportLayout, "field 'studyReportLayout'", AutoLinearLayout.class);
-        view2131297249 = view;
+        studyReportLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -171,7 +171,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.studyRouteBtn, "field 'studyRouteBtn' and method 'onNoDoubleClick'");
         target.studyRouteBtn = Utils.castView(view, R.id.studyRouteBtn, "field 'studyRouteBtn'", AutoLinearLayout.class);
-        view2131297250 = view;
+        studyRouteBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -180,7 +180,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.settingBtn, "field 'settingBtn' and method 'onNoDoubleClick'");
         target.settingBtn = Utils.castView(view, R.id.settingBtn, "field 'settingBtn'", ImageView.class);
-        view2131297190 = view;
+        settingBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -190,7 +190,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         target.readIcon = Utils.findRequiredViewAsType(source, R.id.readIcon, "field 'readIcon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.saoyisaoBtn, "field 'saoyisaoBtn' and method 'onNoDoubleClick'");
         target.saoyisaoBtn = Utils.castView(view, R.id.saoyisaoBtn, "field 'saoyisaoBtn'", ImageView.class);
-        view2131297148 = view;
+        saoyisaoBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -199,7 +199,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.messageBtn, "field 'messageBtn' and method 'onNoDoubleClick'");
         target.messageBtn = Utils.castView(view, R.id.messageBtn, "field 'messageBtn'", ImageView.class);
-        view2131296885 = view;
+        messageBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -243,39 +243,39 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
         target.saoyisaoBtn = null;
         target.messageBtn = null;
 
-        view2131296954.setOnClickListener(null);
-        view2131296954 = null;
-        view2131296651.setOnClickListener(null);
-        view2131296651 = null;
-        view2131296957.setOnClickListener(null);
-        view2131296957 = null;
-        view2131297156.setOnClickListener(null);
-        view2131297156 = null;
-        view2131296861.setOnClickListener(null);
-        view2131296861 = null;
-        view2131297252.setOnClickListener(null);
-        view2131297252 = null;
-        view2131296439.setOnClickListener(null);
-        view2131296439 = null;
-        view2131296348.setOnClickListener(null);
-        view2131296348 = null;
-        view2131297022.setOnClickListener(null);
-        view2131297022 = null;
-        view2131296298.setOnClickListener(null);
-        view2131296298 = null;
-        view2131296794.setOnClickListener(null);
-        view2131296794 = null;
-        view2131296427.setOnClickListener(null);
-        view2131296427 = null;
-        view2131297249.setOnClickListener(null);
-        view2131297249 = null;
-        view2131297250.setOnClickListener(null);
-        view2131297250 = null;
-        view2131297190.setOnClickListener(null);
-        view2131297190 = null;
-        view2131297148.setOnClickListener(null);
-        view2131297148 = null;
-        view2131296885.setOnClickListener(null);
-        view2131296885 = null;
+        myPortraitView.setOnClickListener(null);
+        myPortraitView = null;
+        goStudyView.setOnClickListener(null);
+        goStudyView = null;
+        nameView.setOnClickListener(null);
+        nameView = null;
+        schoolLayoutView.setOnClickListener(null);
+        schoolLayoutView = null;
+        majorLayoutView.setOnClickListener(null);
+        majorLayoutView = null;
+        studySituationBtnView.setOnClickListener(null);
+        studySituationBtnView = null;
+        classLayoutView.setOnClickListener(null);
+        classLayoutView = null;
+        applyLayoutView.setOnClickListener(null);
+        applyLayoutView = null;
+        passwordLayoutView.setOnClickListener(null);
+        passwordLayoutView = null;
+        aboutLayoutView.setOnClickListener(null);
+        aboutLayoutView = null;
+        learningDataLayoutView.setOnClickListener(null);
+        learningDataLayoutView = null;
+        certificateLayoutView.setOnClickListener(null);
+        certificateLayoutView = null;
+        studyReportLayoutView.setOnClickListener(null);
+        studyReportLayoutView = null;
+        studyRouteBtnView.setOnClickListener(null);
+        studyRouteBtnView = null;
+        settingBtnView.setOnClickListener(null);
+        settingBtnView = null;
+        saoyisaoBtnView.setOnClickListener(null);
+        saoyisaoBtnView = null;
+        messageBtnView.setOnClickListener(null);
+        messageBtnView = null;
     }
 }

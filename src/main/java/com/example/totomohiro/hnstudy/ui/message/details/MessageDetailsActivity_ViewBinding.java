@@ -24,11 +24,11 @@ public class MessageDetailsActivity_ViewBinding implements Unbinder {
    * Each clickable view is kept in its own field so unbind can detach its listener after the
    * target's fields are nulled.
    */
-  private View view7f090179;
+  private View returnPublicView;
 
-  private View view7f090201;
+  private View menuBtnView;
 
-  private View view7f090061;
+  private View filesBtnView;
 
   @UiThread
   public MessageDetailsActivity_ViewBinding(MessageDetailsActivity target) {
@@ -46,34 +46,34 @@ public class MessageDetailsActivity_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view7f090179 = view;
+    returnPublicView = view;
     // The debouncing listener drops a second click until the main thread re-enables it, so a
     // double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.menuBtn, "field 'menuBtn' and method 'onViewClicked'");
     target.menuBtn = Utils.castView(view, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
-    view7f090201 = view;
+    menuBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.timeText = Utils.findRequiredViewAsType(source, R.id.timeText, "field 'timeText'", TextView.class);
     target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.filesBtn, "field 'filesBtn' and method 'onViewClicked'");
     target.filesBtn = Utils.castView(view, R.id.filesBtn, "field 'filesBtn'", TextView.class);
-    view7f090061 = view;
+    filesBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
@@ -95,11 +95,11 @@ public class MessageDetailsActivity_ViewBinding implements Unbinder {
     target.filesBtn = null;
     target.webView = null;
 
-    view7f090179.setOnClickListener(null);
-    view7f090179 = null;
-    view7f090201.setOnClickListener(null);
-    view7f090201 = null;
-    view7f090061.setOnClickListener(null);
-    view7f090061 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    menuBtnView.setOnClickListener(null);
+    menuBtnView = null;
+    filesBtnView.setOnClickListener(null);
+    filesBtnView = null;
   }
 }

@@ -24,9 +24,9 @@ public class MessageListActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove this view's listener.
    */
-  private View view7f090179;
+  private View returnPublicView;
 
-  private View view7f090201;
+  private View menuBtnView;
 
   @UiThread
   public MessageListActivity_ViewBinding(MessageListActivity target) {
@@ -41,21 +41,21 @@ public class MessageListActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view7f090179 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.menuBtn, "field 'menuBtn' and method 'onViewClicked'");
     target.menuBtn = Utils.castView(view, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
-    view7f090201 = view;
+    menuBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // findRequiredViewAsType throws if the id is missing or the view is not a SlideRecyclerView.
@@ -77,9 +77,9 @@ public class MessageListActivity_ViewBinding implements Unbinder {
     target.recyclerMessage = null;
     target.nullLayout = null;
 
-    view7f090179.setOnClickListener(null);
-    view7f090179 = null;
-    view7f090201.setOnClickListener(null);
-    view7f090201 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    menuBtnView.setOnClickListener(null);
+    menuBtnView = null;
   }
 }

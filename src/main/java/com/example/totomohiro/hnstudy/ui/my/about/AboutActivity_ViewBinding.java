@@ -24,17 +24,17 @@ public class AboutActivity_ViewBinding implements Unbinder {
    * There is one field per clickable view, kept only so unbind can detach its listener. The
    * binding order below differs from field order, but each field stays paired with its own view.
    */
-  private View view7f090179;
+  private View returnPublicView;
 
-  private View view7f090379;
+  private View versionView;
 
-  private View view7f0903e9;
+  private View privacyAboutView;
 
-  private View view7f0903ec;
+  private View weiboAboutView;
 
-  private View view7f0903ed;
+  private View versionAboutView;
 
-  private View view7f0903ef;
+  private View weixingAboutView;
 
   @UiThread
   public AboutActivity_ViewBinding(AboutActivity target) {
@@ -51,13 +51,13 @@ public class AboutActivity_ViewBinding implements Unbinder {
     // missing.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view7f090179 = view;
+    returnPublicView = view;
     // A second click before the main thread re-enables listeners is dropped, so a fast double tap
     // acts once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
@@ -65,47 +65,47 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.versionTitle = Utils.findRequiredViewAsType(source, R.id.versionTitle, "field 'versionTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.version, "field 'version' and method 'onClick'");
     target.version = Utils.castView(view, R.id.version, "field 'version'", TextView.class);
-    view7f090379 = view;
+    versionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.weiboAbout, "field 'weiboAbout' and method 'onClick'");
     target.weiboAbout = Utils.castView(view, R.id.weiboAbout, "field 'weiboAbout'", AutoLinearLayout.class);
-    view7f0903ec = view;
+    weiboAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.privacyAbout, "field 'privacyAbout' and method 'onClick'");
     target.privacyAbout = Utils.castView(view, R.id.privacyAbout, "field 'privacyAbout'", AutoLinearLayout.class);
-    view7f0903e9 = view;
+    privacyAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.weixingAbout, "field 'weixingAbout' and method 'onClick'");
     target.weixingAbout = Utils.castView(view, R.id.weixingAbout, "field 'weixingAbout'", AutoLinearLayout.class);
-    view7f0903ef = view;
+    weixingAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.versionAbout, "field 'versionAbout' and method 'onClick'");
     target.versionAbout = Utils.castView(view, R.id.versionAbout, "field 'versionAbout'", AutoLinearLayout.class);
-    view7f0903ed = view;
+    versionAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -129,17 +129,17 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.weixingAbout = null;
     target.versionAbout = null;
 
-    view7f090179.setOnClickListener(null);
-    view7f090179 = null;
-    view7f090379.setOnClickListener(null);
-    view7f090379 = null;
-    view7f0903ec.setOnClickListener(null);
-    view7f0903ec = null;
-    view7f0903e9.setOnClickListener(null);
-    view7f0903e9 = null;
-    view7f0903ef.setOnClickListener(null);
-    view7f0903ef = null;
-    view7f0903ed.setOnClickListener(null);
-    view7f0903ed = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    versionView.setOnClickListener(null);
+    versionView = null;
+    weiboAboutView.setOnClickListener(null);
+    weiboAboutView = null;
+    privacyAboutView.setOnClickListener(null);
+    privacyAboutView = null;
+    weixingAboutView.setOnClickListener(null);
+    weixingAboutView = null;
+    versionAboutView.setOnClickListener(null);
+    versionAboutView = null;
   }
 }

@@ -22,31 +22,31 @@ import com.example.totomohiro.hnstudy.R;
 public class InputImageInfoActivity_ViewBinding implements Unbinder {
   private InputImageInfoActivity target;
 
-  private View view2131297133;
+  private View returnPublicView;
 
-  private View view2131296718;
+  private View imgIdCardFrontView;
 
-  private View view2131296719;
+  private View imgIdCardOtherView;
 
-  private View view2131296722;
+  private View imgNameCardFrontView;
 
-  private View view2131296723;
+  private View imgNameCardOtherView;
 
-  private View view2131296720;
+  private View imgNameCardEnFrontView;
 
-  private View view2131296721;
+  private View imgNameCardEnOtherView;
 
-  private View view2131296724;
+  private View imgRecommendLetterFrontView;
 
-  private View view2131296725;
+  private View imgRecommendLetterOtherView;
 
-  private View view2131296727;
+  private View imgStudentImgView;
 
-  private View view2131297149;
+  private View saveBtnView;
 
-  private View view2131297132;
+  private View returnBtnView;
 
-  private View view2131296977;
+  private View nextBtnView;
 
   @UiThread
   public InputImageInfoActivity_ViewBinding(InputImageInfoActivity target) {
@@ -63,13 +63,13 @@ public class InputImageInfoActivity_ViewBinding implements Unbinder {
     // type, so a layout/field mismatch surfaces when the activity is bound, not on first use.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297133 = view;
+    returnPublicView = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks, so one tap cannot open the image
     // picker twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     // titlePublic and menuBtn get no listener, so no view is kept for them and unbind has nothing
@@ -77,110 +77,110 @@ public class InputImageInfoActivity_ViewBinding implements Unbinder {
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgIdCardFront, "field 'imgIdCardFront' and method 'onClick'");
     target.imgIdCardFront = Utils.castView(view, R.id.imgIdCardFront, "field 'imgIdCardFront'", ImageButton.class);
-    view2131296718 = view;
+    imgIdCardFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgIdCardOther, "field 'imgIdCardOther' and method 'onClick'");
     target.imgIdCardOther = Utils.castView(view, R.id.imgIdCardOther, "field 'imgIdCardOther'", ImageButton.class);
-    view2131296719 = view;
+    imgIdCardOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgNameCardFront, "field 'imgNameCardFront' and method 'onClick'");
     target.imgNameCardFront = Utils.castView(view, R.id.imgNameCardFront, "field 'imgNameCardFront'", ImageButton.class);
-    view2131296722 = view;
+    imgNameCardFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgNameCardOther, "field 'imgNameCardOther' and method 'onClick'");
     target.imgNameCardOther = Utils.castView(view, R.id.imgNameCardOther, "field 'imgNameCardOther'", ImageButton.class);
-    view2131296723 = view;
+    imgNameCardOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgNameCardEnFront, "field 'imgNameCardEnFront' and method 'onClick'");
     target.imgNameCardEnFront = Utils.castView(view, R.id.imgNameCardEnFront, "field 'imgNameCardEnFront'", ImageButton.class);
-    view2131296720 = view;
+    imgNameCardEnFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgNameCardEnOther, "field 'imgNameCardEnOther' and method 'onClick'");
     target.imgNameCardEnOther = Utils.castView(view, R.id.imgNameCardEnOther, "field 'imgNameCardEnOther'", ImageButton.class);
-    view2131296721 = view;
+    imgNameCardEnOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgRecommendLetterFront, "field 'imgRecommendLetterFront' and method 'onClick'");
     target.imgRecommendLetterFront = Utils.castView(view, R.id.imgRecommendLetterFront, "field 'imgRecommendLetterFront'", ImageButton.class);
-    view2131296724 = view;
+    imgRecommendLetterFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgRecommendLetterOther, "field 'imgRecommendLetterOther' and method 'onClick'");
     target.imgRecommendLetterOther = Utils.castView(view, R.id.imgRecommendLetterOther, "field 'imgRecommendLetterOther'", ImageButton.class);
-    view2131296725 = view;
+    imgRecommendLetterOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgStudentImg, "field 'imgStudentImg' and method 'onClick'");
     target.imgStudentImg = Utils.castView(view, R.id.imgStudentImg, "field 'imgStudentImg'", ImageButton.class);
-    view2131296727 = view;
+    imgStudentImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
     target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
-    view2131297149 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.returnBtn, "field 'returnBtn' and method 'onClick'");
     target.returnBtn = Utils.castView(view, R.id.returnBtn, "field 'returnBtn'", Button.class);
-    view2131297132 = view;
+    returnBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view2131296977 = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.menuBtn = Utils.findRequiredViewAsType(source, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
@@ -216,31 +216,31 @@ public class InputImageInfoActivity_ViewBinding implements Unbinder {
 
     // The listeners hold a reference to target, so they are removed as well as the stored views
     // being dropped.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131296718.setOnClickListener(null);
-    view2131296718 = null;
-    view2131296719.setOnClickListener(null);
-    view2131296719 = null;
-    view2131296722.setOnClickListener(null);
-    view2131296722 = null;
-    view2131296723.setOnClickListener(null);
-    view2131296723 = null;
-    view2131296720.setOnClickListener(null);
-    view2131296720 = null;
-    view2131296721.setOnClickListener(null);
-    view2131296721 = null;
-    view2131296724.setOnClickListener(null);
-    view2131296724 = null;
-    view2131296725.setOnClickListener(null);
-    view2131296725 = null;
-    view2131296727.setOnClickListener(null);
-    view2131296727 = null;
-    view2131297149.setOnClickListener(null);
-    view2131297149 = null;
-    view2131297132.setOnClickListener(null);
-    view2131297132 = null;
-    view2131296977.setOnClickListener(null);
-    view2131296977 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    imgIdCardFrontView.setOnClickListener(null);
+    imgIdCardFrontView = null;
+    imgIdCardOtherView.setOnClickListener(null);
+    imgIdCardOtherView = null;
+    imgNameCardFrontView.setOnClickListener(null);
+    imgNameCardFrontView = null;
+    imgNameCardOtherView.setOnClickListener(null);
+    imgNameCardOtherView = null;
+    imgNameCardEnFrontView.setOnClickListener(null);
+    imgNameCardEnFrontView = null;
+    imgNameCardEnOtherView.setOnClickListener(null);
+    imgNameCardEnOtherView = null;
+    imgRecommendLetterFrontView.setOnClickListener(null);
+    imgRecommendLetterFrontView = null;
+    imgRecommendLetterOtherView.setOnClickListener(null);
+    imgRecommendLetterOtherView = null;
+    imgStudentImgView.setOnClickListener(null);
+    imgStudentImgView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
+    returnBtnView.setOnClickListener(null);
+    returnBtnView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
   }
 }

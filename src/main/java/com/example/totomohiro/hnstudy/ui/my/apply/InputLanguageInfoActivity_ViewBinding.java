@@ -21,15 +21,15 @@ import com.example.totomohiro.hnstudy.view.ExpandRecyclerView;
 public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
   private InputLanguageInfoActivity target;
 
-  private View view2131297133;
+  private View returnPublicView;
 
-  private View view2131297149;
+  private View saveBtnView;
 
-  private View view2131296335;
+  private View addNewEducationView;
 
-  private View view2131297132;
+  private View returnBtnView;
 
-  private View view2131296977;
+  private View nextBtnView;
 
   /**
    * The window's decor view is the lookup root, so the layout must already be set when this runs.
@@ -50,13 +50,13 @@ public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
     // The view is kept only so unbind can detach its listener again.
-    view2131297133 = view;
+    returnPublicView = view;
     // The debouncing listener drops a second click that arrives before the first is handled, so a
     // double tap does not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     // Views without a click handler are looked up and type-checked in a single step.
@@ -64,38 +64,38 @@ public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
     target.recyclerLanguage = Utils.findRequiredViewAsType(source, R.id.recyclerLanguage, "field 'recyclerLanguage'", ExpandRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
     target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
-    view2131297149 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.addNewEducation, "field 'addNewEducation' and method 'onClick'");
     target.addNewEducation = Utils.castView(view, R.id.addNewEducation, "field 'addNewEducation'", Button.class);
-    view2131296335 = view;
+    addNewEducationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.returnBtn, "field 'returnBtn' and method 'onClick'");
     target.returnBtn = Utils.castView(view, R.id.returnBtn, "field 'returnBtn'", Button.class);
-    view2131297132 = view;
+    returnBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view2131296977 = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -119,15 +119,15 @@ public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
     target.nextBtn = null;
 
     // Detaching the listeners removes the views' references back to the activity.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131297149.setOnClickListener(null);
-    view2131297149 = null;
-    view2131296335.setOnClickListener(null);
-    view2131296335 = null;
-    view2131297132.setOnClickListener(null);
-    view2131297132 = null;
-    view2131296977.setOnClickListener(null);
-    view2131296977 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
+    addNewEducationView.setOnClickListener(null);
+    addNewEducationView = null;
+    returnBtnView.setOnClickListener(null);
+    returnBtnView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
   }
 }

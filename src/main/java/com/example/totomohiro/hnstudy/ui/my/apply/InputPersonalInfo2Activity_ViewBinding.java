@@ -21,25 +21,25 @@ import com.example.totomohiro.hnstudy.R;
 public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
   private InputPersonalInfo2Activity target;
 
-  private View view2131297133;
+  private View returnPublicView;
 
-  private View view2131297180;
+  private View selectBornCityView;
 
-  private View view2131297150;
+  private View saveInfoBtnView;
 
-  private View view2131297132;
+  private View returnBtnView;
 
-  private View view2131296977;
+  private View nextBtnView;
 
-  private View view2131297222;
+  private View spinnerWorkingLifeView;
 
-  private View view2131296948;
+  private View motivationLetterTextView;
 
-  private View view2131296947;
+  private View motivationLetterEnTextView;
 
-  private View view2131296350;
+  private View applyReasonTextView;
 
-  private View view2131296349;
+  private View applyReasonEnTextView;
 
   /**
    * The decor view is the lookup root, so the content view must be set before this runs.
@@ -61,24 +61,24 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297133 = view;
+    returnPublicView = view;
     // Every listener in this class is debounced. A second tap that arrives before the first is
     // handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     // selectBornCity is a TextView that takes clicks rather than an editable field.
     view = Utils.findRequiredView(source, R.id.selectBornCity, "field 'selectBornCity' and method 'onClick'");
     target.selectBornCity = Utils.castView(view, R.id.selectBornCity, "field 'selectBornCity'", TextView.class);
-    view2131297180 = view;
+    selectBornCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     // These EditTexts get no click handler, so taps only reach the text fields themselves.
@@ -93,29 +93,29 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     target.urgentContactEmail = Utils.findRequiredViewAsType(source, R.id.urgentContactEmail, "field 'urgentContactEmail'", EditText.class);
     view = Utils.findRequiredView(source, R.id.saveInfoBtn, "field 'saveInfoBtn' and method 'onClick'");
     target.saveInfoBtn = Utils.castView(view, R.id.saveInfoBtn, "field 'saveInfoBtn'", Button.class);
-    view2131297150 = view;
+    saveInfoBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.returnBtn, "field 'returnBtn' and method 'onClick'");
     target.returnBtn = Utils.castView(view, R.id.returnBtn, "field 'returnBtn'", Button.class);
-    view2131297132 = view;
+    returnBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view2131296977 = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.menuBtn = Utils.findRequiredViewAsType(source, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
@@ -123,11 +123,11 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     // layout holds a Spinner, which is not a TextView.
     view = Utils.findRequiredView(source, R.id.spinnerWorkingLife, "field 'spinnerWorkingLife' and method 'onClick'");
     target.spinnerWorkingLife = Utils.castView(view, R.id.spinnerWorkingLife, "field 'spinnerWorkingLife'", TextView.class);
-    view2131297222 = view;
+    spinnerWorkingLifeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.industryText = Utils.findRequiredViewAsType(source, R.id.industryText, "field 'industryText'", EditText.class);
@@ -138,38 +138,38 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     // and position fields above.
     view = Utils.findRequiredView(source, R.id.motivationLetterText, "field 'motivationLetterText' and method 'onClick'");
     target.motivationLetterText = Utils.castView(view, R.id.motivationLetterText, "field 'motivationLetterText'", TextView.class);
-    view2131296948 = view;
+    motivationLetterTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.motivationLetterEnText, "field 'motivationLetterEnText' and method 'onClick'");
     target.motivationLetterEnText = Utils.castView(view, R.id.motivationLetterEnText, "field 'motivationLetterEnText'", TextView.class);
-    view2131296947 = view;
+    motivationLetterEnTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.applyReasonText, "field 'applyReasonText' and method 'onClick'");
     target.applyReasonText = Utils.castView(view, R.id.applyReasonText, "field 'applyReasonText'", TextView.class);
-    view2131296350 = view;
+    applyReasonTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.applyReasonEnText, "field 'applyReasonEnText' and method 'onClick'");
     target.applyReasonEnText = Utils.castView(view, R.id.applyReasonEnText, "field 'applyReasonEnText'", TextView.class);
-    view2131296349 = view;
+    applyReasonEnTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -212,25 +212,25 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
 
     // Each of the ten clickable views drops its listener, since the listener otherwise keeps a
     // reference to the activity.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131297180.setOnClickListener(null);
-    view2131297180 = null;
-    view2131297150.setOnClickListener(null);
-    view2131297150 = null;
-    view2131297132.setOnClickListener(null);
-    view2131297132 = null;
-    view2131296977.setOnClickListener(null);
-    view2131296977 = null;
-    view2131297222.setOnClickListener(null);
-    view2131297222 = null;
-    view2131296948.setOnClickListener(null);
-    view2131296948 = null;
-    view2131296947.setOnClickListener(null);
-    view2131296947 = null;
-    view2131296350.setOnClickListener(null);
-    view2131296350 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    selectBornCityView.setOnClickListener(null);
+    selectBornCityView = null;
+    saveInfoBtnView.setOnClickListener(null);
+    saveInfoBtnView = null;
+    returnBtnView.setOnClickListener(null);
+    returnBtnView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
+    spinnerWorkingLifeView.setOnClickListener(null);
+    spinnerWorkingLifeView = null;
+    motivationLetterTextView.setOnClickListener(null);
+    motivationLetterTextView = null;
+    motivationLetterEnTextView.setOnClickListener(null);
+    motivationLetterEnTextView = null;
+    applyReasonTextView.setOnClickListener(null);
+    applyReasonTextView = null;
+    applyReasonEnTextView.setOnClickListener(null);
+    applyReasonEnTextView = null;
   }
 }

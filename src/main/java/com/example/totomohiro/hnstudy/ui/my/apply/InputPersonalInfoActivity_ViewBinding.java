@@ -75,10 +75,10 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     // calls onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // Every clickable view shares this one handler, so target.onClick has to tell them apart
         // by view id.
-        target.onClick(p0);
+        target.onClick(clicked);
       }
     });
     // Plain fields get no saved View and no listener, and unbind only nulls them.
@@ -93,8 +93,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     spinnerCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.studentIdCard = Utils.findRequiredViewAsType(source, R.id.studentIdCard, "field 'studentIdCard'", EditText.class);
@@ -103,8 +103,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     spinnerEducationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.savePersonal1, "field 'savePersonal1' and method 'onClick'");
@@ -112,8 +112,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     savePersonal1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.nextPersonal1, "field 'nextPersonal1' and method 'onClick'");
@@ -121,8 +121,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     nextPersonal1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.menuBtn = Utils.findRequiredViewAsType(source, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
@@ -131,8 +131,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     spinnerSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.channelCodeText, "field 'channelCodeText' and method 'onClick'");
@@ -140,8 +140,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     channelCodeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.highSchoolGraduationYearText, "field 'highSchoolGraduationYearText' and method 'onClick'");
@@ -149,8 +149,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     highSchoolGraduationYearTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.birthText, "field 'birthText' and method 'onClick'");
@@ -158,8 +158,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     birthTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.contactAddressText = Utils.findRequiredViewAsType(source, R.id.contactAddressText, "field 'contactAddressText'", EditText.class);
@@ -171,8 +171,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     statementDateTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.selectBornCity, "field 'selectBornCity' and method 'onClick'");
@@ -180,8 +180,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     selectBornCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.selectLiveCity, "field 'selectLiveCity' and method 'onClick'");
@@ -189,8 +189,8 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     selectLiveCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

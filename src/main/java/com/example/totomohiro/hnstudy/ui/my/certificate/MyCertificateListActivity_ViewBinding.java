@@ -24,9 +24,9 @@ public class MyCertificateListActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept in fields so unbind() can remove their listeners.
    */
-  private View view2131297133;
+  private View returnPublicView;
 
-  private View view2131296715;
+  private View imgView;
 
   @UiThread
   public MyCertificateListActivity_ViewBinding(MyCertificateListActivity target) {
@@ -44,24 +44,24 @@ public class MyCertificateListActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout has no view with this id.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297133 = view;
+    returnPublicView = view;
     // DebouncingOnClickListener ignores a second click that arrives before the first has been
     // handled, so a double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     target.menuBtn = Utils.findRequiredViewAsType(source, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'onViewClicked'");
     target.img = Utils.castView(view, R.id.img, "field 'img'", RoundImageView.class);
-    view2131296715 = view;
+    imgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
@@ -84,9 +84,9 @@ public class MyCertificateListActivity_ViewBinding implements Unbinder {
     target.gridCerti = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131296715.setOnClickListener(null);
-    view2131296715 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    imgView.setOnClickListener(null);
+    imgView = null;
   }
 }

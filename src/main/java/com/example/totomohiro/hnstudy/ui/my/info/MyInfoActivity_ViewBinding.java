@@ -20,13 +20,13 @@ import com.zhy.autolayout.AutoLinearLayout;
 public class MyInfoActivity_ViewBinding implements Unbinder {
   private MyInfoActivity target;
 
-  private View view2131297133;
+  private View returnPublicView;
 
-  private View view2131296936;
+  private View modifyPhoneView;
 
-  private View view2131296937;
+  private View modifyPwdView;
 
-  private View view2131296934;
+  private View modifyInfoView;
 
   @UiThread
   public MyInfoActivity_ViewBinding(MyInfoActivity target) {
@@ -43,40 +43,40 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     // later.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297133 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     // titlePublic is bound only as a field and gets no click listener.
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.modifyPhone, "field 'modifyPhone' and method 'onClick'");
     target.modifyPhone = Utils.castView(view, R.id.modifyPhone, "field 'modifyPhone'", AutoLinearLayout.class);
-    view2131296936 = view;
+    modifyPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.modifyPwd, "field 'modifyPwd' and method 'onClick'");
     target.modifyPwd = Utils.castView(view, R.id.modifyPwd, "field 'modifyPwd'", AutoLinearLayout.class);
-    view2131296937 = view;
+    modifyPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.modifyInfo, "field 'modifyInfo' and method 'onClick'");
     target.modifyInfo = Utils.castView(view, R.id.modifyInfo, "field 'modifyInfo'", AutoLinearLayout.class);
-    view2131296934 = view;
+    modifyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -97,13 +97,13 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
 
     // These fields are always set by the constructor, and each listener is removed before its
     // field is cleared.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131296936.setOnClickListener(null);
-    view2131296936 = null;
-    view2131296937.setOnClickListener(null);
-    view2131296937 = null;
-    view2131296934.setOnClickListener(null);
-    view2131296934 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    modifyPhoneView.setOnClickListener(null);
+    modifyPhoneView = null;
+    modifyPwdView.setOnClickListener(null);
+    modifyPwdView = null;
+    modifyInfoView.setOnClickListener(null);
+    modifyInfoView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.example.totomohiro.hnstudy.view.lineChart.LineChartView;
 public class LearningDataActivity_ViewBinding implements Unbinder {
   private LearningDataActivity target;
 
-  private View view2131297133;
+  private View returnPublicView;
 
   @UiThread
   public LearningDataActivity_ViewBinding(LearningDataActivity target) {
@@ -33,7 +33,7 @@ public class LearningDataActivity_ViewBinding implements Unbinder {
     // returnPublic is both a field and a click target, so the view is kept for unbind to detach.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297133 = view;
+    returnPublicView = view;
     // The debouncing listener suppresses rapid repeated taps, so one burst of taps triggers one
     // chart redraw.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class LearningDataActivity_ViewBinding implements Unbinder {
     target.learnDaysText = null;
 
     // Removing the listener releases its reference to the activity.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.example.totomohiro.hnstudy.R;
 public class FeedBackActivity_ViewBinding implements Unbinder {
     private FeedBackActivity target;
 
-    private View view2131297133;
+    private View returnPublicView;
 
     @UiThread
     public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -36,13 +36,13 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
         target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
         // Kept here so unbind() can remove the listener after the target's fields are cleared.
-        view2131297133 = view;
+        returnPublicView = view;
         // Debouncing drops a click that comes right after another, so a double tap does not call
         // finish() twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
         target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
@@ -61,7 +61,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         target.titlePublic = null;
         target.modifyTitle = null;
 
-        view2131297133.setOnClickListener(null);
-        view2131297133 = null;
+        returnPublicView.setOnClickListener(null);
+        returnPublicView = null;
     }
 }

@@ -20,11 +20,11 @@ import com.zhy.autolayout.AutoRelativeLayout;
 public class SecurityActivity_ViewBinding implements Unbinder {
     private SecurityActivity target;
 
-    private View view2131297133;
+    private View returnPublicView;
 
-    private View view2131296935;
+    private View modifyLayoutView;
 
-    private View view2131296937;
+    private View modifyPwdView;
 
     @UiThread
     public SecurityActivity_ViewBinding(SecurityActivity target) {
@@ -41,33 +41,33 @@ public class SecurityActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
         target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
         // Each clickable view gets its own field so unbind() can clear its listener.
-        view2131297133 = view;
+        returnPublicView = view;
         // Debouncing drops a click that comes right after another, so one tap opens only one
         // screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
         target.menuBtn = Utils.findRequiredViewAsType(source, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.modifyLayout, "field 'modifyLayout' and method 'onViewClicked'");
         target.modifyLayout = Utils.castView(view, R.id.modifyLayout, "field 'modifyLayout'", AutoRelativeLayout.class);
-        view2131296935 = view;
+        modifyLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.modifyPwd, "field 'modifyPwd' and method 'onViewClicked'");
         target.modifyPwd = Utils.castView(view, R.id.modifyPwd, "field 'modifyPwd'", AutoRelativeLayout.class);
-        view2131296937 = view;
+        modifyPwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }
@@ -88,11 +88,11 @@ public class SecurityActivity_ViewBinding implements Unbinder {
 
         // The listeners are cleared through these fields, not through target, whose fields are
         // already null.
-        view2131297133.setOnClickListener(null);
-        view2131297133 = null;
-        view2131296935.setOnClickListener(null);
-        view2131296935 = null;
-        view2131296937.setOnClickListener(null);
-        view2131296937 = null;
+        returnPublicView.setOnClickListener(null);
+        returnPublicView = null;
+        modifyLayoutView.setOnClickListener(null);
+        modifyLayoutView = null;
+        modifyPwdView.setOnClickListener(null);
+        modifyPwdView = null;
     }
 }

@@ -21,15 +21,15 @@ import com.zhy.autolayout.AutoRelativeLayout;
 public class SettingActivity_ViewBinding implements Unbinder {
     private SettingActivity target;
 
-    private View view2131297133;
+    private View returnPublicView;
 
-    private View view2131296298;
+    private View aboutLayoutView;
 
-    private View view2131297179;
+    private View securityLayoutView;
 
-    private View view2131296452;
+    private View clearBtnView;
 
-    private View view2131297206;
+    private View signOutBtnView;
 
     @UiThread
     public SettingActivity_ViewBinding(SettingActivity target) {
@@ -48,13 +48,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // Each clickable view gets its own field so unbind() can clear its listener. The fields
         // are not filled in the order they are declared, so match them by the assignment, not by
         // position.
-        view2131297133 = view;
+        returnPublicView = view;
         // Debouncing drops a click that comes right after another, so a quick double tap does not
         // run a case twice, for example opening two sign-out dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
@@ -62,38 +62,38 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.clearText = Utils.findRequiredViewAsType(source, R.id.clearText, "field 'clearText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.clearBtn, "field 'clearBtn' and method 'onViewClicked'");
         target.clearBtn = Utils.castView(view, R.id.clearBtn, "field 'clearBtn'", AutoRelativeLayout.class);
-        view2131296452 = view;
+        clearBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.securityLayout, "field 'securityLayout' and method 'onViewClicked'");
         target.securityLayout = Utils.castView(view, R.id.securityLayout, "field 'securityLayout'", AutoRelativeLayout.class);
-        view2131297179 = view;
+        securityLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.signOutBtn, "field 'signOutBtn' and method 'onViewClicked'");
         target.signOutBtn = Utils.castView(view, R.id.signOutBtn, "field 'signOutBtn'", AutoRelativeLayout.class);
-        view2131297206 = view;
+        signOutBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.aboutLayout, "field 'aboutLayout' and method 'onViewClicked'");
         target.aboutLayout = Utils.castView(view, R.id.aboutLayout, "field 'aboutLayout'", AutoRelativeLayout.class);
-        view2131296298 = view;
+        aboutLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }
@@ -117,15 +117,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         // All five listener fields must be cleared here. A new clickable view needs its own field
         // above and a matching pair of lines in this block.
-        view2131297133.setOnClickListener(null);
-        view2131297133 = null;
-        view2131296298.setOnClickListener(null);
-        view2131296298 = null;
-        view2131297179.setOnClickListener(null);
-        view2131297179 = null;
-        view2131296452.setOnClickListener(null);
-        view2131296452 = null;
-        view2131297206.setOnClickListener(null);
-        view2131297206 = null;
+        returnPublicView.setOnClickListener(null);
+        returnPublicView = null;
+        aboutLayoutView.setOnClickListener(null);
+        aboutLayoutView = null;
+        securityLayoutView.setOnClickListener(null);
+        securityLayoutView = null;
+        clearBtnView.setOnClickListener(null);
+        clearBtnView = null;
+        signOutBtnView.setOnClickListener(null);
+        signOutBtnView = null;
     }
 }

@@ -16,8 +16,7 @@ import butterknife.internal.Utils;
 import com.example.totomohiro.hnstudy.R;
 
 /**
- * Written by hand in ButterKnife's generated form: binds AgreementActivity's views and routes its
- * clicks to onViewClicked.
+ * Binds AgreementActivity's views and routes its clicks to onViewClicked.
  */
 public class AgreementActivity_ViewBinding implements Unbinder {
   private AgreementActivity target;
@@ -45,8 +44,8 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
@@ -57,8 +56,8 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     imgNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgNameEn, "field 'imgNameEn' and method 'onViewClicked'");
@@ -66,8 +65,8 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     imgNameEnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.submitBtn, "field 'submitBtn' and method 'onViewClicked'");
@@ -75,8 +74,8 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -15,8 +15,7 @@ import butterknife.internal.Utils;
 import com.example.totomohiro.hnstudy.R;
 
 /**
- * Written by hand in ButterKnife's generated form: binds AddLanguageActivity's views and routes
- * its clicks to onViewClicked.
+ * Binds AddLanguageActivity's views and routes its clicks to onViewClicked.
  */
 public class AddLanguageActivity_ViewBinding implements Unbinder {
   private AddLanguageActivity target;
@@ -46,8 +45,8 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
@@ -57,8 +56,8 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     industryTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.testTypeText, "field 'testTypeText' and method 'onViewClicked'");
@@ -66,8 +65,8 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     testTypeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.levelText, "field 'levelText' and method 'onViewClicked'");
@@ -75,8 +74,8 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     levelTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.scoreEdit = Utils.findRequiredViewAsType(source, R.id.scoreEdit, "field 'scoreEdit'", EditText.class);
@@ -85,8 +84,8 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -15,8 +15,7 @@ import butterknife.internal.Utils;
 import com.example.totomohiro.hnstudy.R;
 
 /**
- * Written by hand in ButterKnife's generated form: binds AddTrainingCertActivity's views and
- * routes its clicks to onViewClicked.
+ * Binds AddTrainingCertActivity's views and routes its clicks to onViewClicked.
  */
 public class AddTrainingCertActivity_ViewBinding implements Unbinder {
   private AddTrainingCertActivity target;
@@ -42,8 +41,8 @@ public class AddTrainingCertActivity_ViewBinding implements Unbinder {
     returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
@@ -55,8 +54,8 @@ public class AddTrainingCertActivity_ViewBinding implements Unbinder {
     certDateTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onViewClicked'");
@@ -64,8 +63,8 @@ public class AddTrainingCertActivity_ViewBinding implements Unbinder {
     saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -17,7 +17,7 @@ import com.example.totomohiro.hnstudy.R;
 public class PasswordModifyActivity_ViewBinding implements Unbinder {
   private PasswordModifyActivity target;
 
-  private View view2131296933;
+  private View modifyBtnView;
 
   @UiThread
   public PasswordModifyActivity_ViewBinding(PasswordModifyActivity target) {
@@ -38,7 +38,7 @@ public class PasswordModifyActivity_ViewBinding implements Unbinder {
     // The button view is kept so that unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.modifyBtn, "field 'modifyBtn' and method 'onClick'");
     target.modifyBtn = Utils.castView(view, R.id.modifyBtn, "field 'modifyBtn'", Button.class);
-    view2131296933 = view;
+    modifyBtnView = view;
     // The debouncing listener suppresses rapid repeated taps, so a double tap starts one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class PasswordModifyActivity_ViewBinding implements Unbinder {
     target.modifyBtn = null;
 
     // Detaching the listener drops its reference to the activity.
-    view2131296933.setOnClickListener(null);
-    view2131296933 = null;
+    modifyBtnView.setOnClickListener(null);
+    modifyBtnView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.example.totomohiro.hnstudy.R;
 public class ModifyPhone1Activity_ViewBinding implements Unbinder {
   private ModifyPhone1Activity target;
 
-  private View view2131296933;
+  private View modifyBtnView;
 
-  private View view2131297133;
+  private View returnPublicView;
 
   @UiThread
   public ModifyPhone1Activity_ViewBinding(ModifyPhone1Activity target) {
@@ -40,7 +40,7 @@ public class ModifyPhone1Activity_ViewBinding implements Unbinder {
     // binding time.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297133 = view;
+    returnPublicView = view;
     // The debouncing listener drops a click that follows the previous one too closely, so a double
     // tap starts only one navigation.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ModifyPhone1Activity_ViewBinding implements Unbinder {
     target.mobileText = Utils.findRequiredViewAsType(source, R.id.mobileText, "field 'mobileText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.modifyBtn, "field 'modifyBtn' and method 'onViewClicked'");
     target.modifyBtn = Utils.castView(view, R.id.modifyBtn, "field 'modifyBtn'", Button.class);
-    view2131296933 = view;
+    modifyBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,9 +76,9 @@ public class ModifyPhone1Activity_ViewBinding implements Unbinder {
     target.modifyBtn = null;
 
     // Removing the listeners drops their references to the activity after unbind.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131296933.setOnClickListener(null);
-    view2131296933 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    modifyBtnView.setOnClickListener(null);
+    modifyBtnView = null;
   }
 }

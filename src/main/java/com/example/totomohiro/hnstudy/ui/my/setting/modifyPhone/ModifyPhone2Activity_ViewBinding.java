@@ -21,11 +21,11 @@ import com.example.totomohiro.hnstudy.R;
 public class ModifyPhone2Activity_ViewBinding implements Unbinder {
   private ModifyPhone2Activity target;
 
-  private View view2131297133;
+  private View returnPublicView;
 
-  private View view2131297185;
+  private View sendCodeView;
 
-  private View view2131296977;
+  private View nextBtnView;
 
   @UiThread
   public ModifyPhone2Activity_ViewBinding(ModifyPhone2Activity target) {
@@ -40,7 +40,7 @@ public class ModifyPhone2Activity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297133 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public class ModifyPhone2Activity_ViewBinding implements Unbinder {
     target.codeEdit = Utils.findRequiredViewAsType(source, R.id.codeEdit, "field 'codeEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onViewClicked'");
     target.sendCode = Utils.castView(view, R.id.sendCode, "field 'sendCode'", TextView.class);
-    view2131297185 = view;
+    sendCodeView = view;
     // Debouncing drops a click that closely follows the previous one, so a double tap on sendCode
     // starts one countdown and one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class ModifyPhone2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view2131296977 = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,11 +90,11 @@ public class ModifyPhone2Activity_ViewBinding implements Unbinder {
     target.nextBtn = null;
 
     // Detaching the listeners drops their references to the activity.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131297185.setOnClickListener(null);
-    view2131297185 = null;
-    view2131296977.setOnClickListener(null);
-    view2131296977 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.example.totomohiro.hnstudy.view.NumberFormatEditText;
 public class ModifyPhone3Activity_ViewBinding implements Unbinder {
   private ModifyPhone3Activity target;
 
-  private View view2131297133;
+  private View returnPublicView;
 
-  private View view2131297185;
+  private View sendCodeView;
 
-  private View view2131296933;
+  private View modifyBtnView;
 
   @UiThread
   public ModifyPhone3Activity_ViewBinding(ModifyPhone3Activity target) {
@@ -41,7 +41,7 @@ public class ModifyPhone3Activity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297133 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public class ModifyPhone3Activity_ViewBinding implements Unbinder {
     target.codeEdit = Utils.findRequiredViewAsType(source, R.id.codeEdit, "field 'codeEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onViewClicked'");
     target.sendCode = Utils.castView(view, R.id.sendCode, "field 'sendCode'", TextView.class);
-    view2131297185 = view;
+    sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -63,7 +63,7 @@ public class ModifyPhone3Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.modifyBtn, "field 'modifyBtn' and method 'onViewClicked'");
     target.modifyBtn = Utils.castView(view, R.id.modifyBtn, "field 'modifyBtn'", Button.class);
-    view2131296933 = view;
+    modifyBtnView = view;
     // Debouncing stops a double tap on modifyBtn from sending two update requests back to back.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,11 +89,11 @@ public class ModifyPhone3Activity_ViewBinding implements Unbinder {
     target.modifyBtn = null;
 
     // Removing the listeners drops their references to the activity once unbound.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131297185.setOnClickListener(null);
-    view2131297185 = null;
-    view2131296933.setOnClickListener(null);
-    view2131296933 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    modifyBtnView.setOnClickListener(null);
+    modifyBtnView = null;
   }
 }
