@@ -95,7 +95,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.My
      * Tap callback. It receives the tapped row view and the position that was bound to it.
      */
     public interface OnSelectListener {
-        void itemClickListener(View view, int POSITION);
+        void itemClickListener(View view, int position);
     }
 
     private OnSelectListener mOnSelectListener;

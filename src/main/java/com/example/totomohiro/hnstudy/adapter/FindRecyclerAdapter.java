@@ -95,7 +95,7 @@ public class FindRecyclerAdapter extends RecyclerView.Adapter<FindRecyclerAdapte
      * Receives the clicked view and the position captured when the row was bound.
      */
     public interface OnSelectListener {
-        void itemClickListener(View view, int POSITION);
+        void itemClickListener(View view, int position);
     }
 
     private OnSelectListener mOnSelectListener;

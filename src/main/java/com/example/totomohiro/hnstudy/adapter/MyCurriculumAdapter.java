@@ -36,8 +36,8 @@ public class MyCurriculumAdapter extends RecyclerView.Adapter<MyCurriculumAdapte
      * A null source is accepted, because the bind step tests courseSource for null before
      * comparing it.
      */
-    public MyCurriculumAdapter(Activity that, List<HomeListBean.DataBean.ContentBean> listData, String source){
-        this.context = that;
+    public MyCurriculumAdapter(Activity activity, List<HomeListBean.DataBean.ContentBean> listData, String source){
+        this.context = activity;
         this.listData = listData;
         this.courseSource = source;
     }
@@ -59,16 +59,14 @@ public class MyCurriculumAdapter extends RecyclerView.Adapter<MyCurriculumAdapte
         //显示缩略图
         ShowImageUtils.showImageView(context,bean.getCourseCoverUrl()+"&type=thumb",holder.imageCurriculum);
 
-        // The cast drops any fraction of the lesson count. For example, a count of 12 shows as
-        // "12课时".
-        int total_count = (int)bean.getTotal_count();  //课程的总课时
+        int total_count = bean.getTotal_count();  //课程的总课时
         holder.totalCount.setText(total_count+"课时");
         //计算课程的完成百分比
-        int finish_count = (int)(double)bean.getFinish_count(); //用户完成的课时
+        int finish_count = bean.getFinish_count(); //用户完成的课时
         // Both counts reach NumberUtils as whole numbers. The result is shown as "已学" + value +
         // "%".
-        String limitDownAfter = NumberUtils.percentageDown(finish_count, total_count);
-        holder.percentage.setText("已学" + limitDownAfter + "%");
+        String percent = NumberUtils.percentageDown(finish_count, total_count);
+        holder.percentage.setText("已学" + percent + "%");
 
         if(courseSource != null && courseSource.equals("1")){
             holder.percentageLayout.setVisibility(View.GONE);
@@ -143,7 +141,7 @@ public class MyCurriculumAdapter extends RecyclerView.Adapter<MyCurriculumAdapte
     }
 
     public interface OnSelectListener {
-        void itemClickListener(View view, int POSITION);
+        void itemClickListener(View view, int position);
     }
 
     private OnSelectListener mOnSelectListener;

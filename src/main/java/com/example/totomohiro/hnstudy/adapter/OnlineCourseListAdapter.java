@@ -33,8 +33,8 @@ public class OnlineCourseListAdapter extends RecyclerView.Adapter<OnlineCourseLi
      * The context is always an Activity. The list is held by reference, so changes to it need a
      * notify call on this adapter.
      */
-    public OnlineCourseListAdapter(Activity that, List<HomeListBean.DataBean.ContentBean> listData){
-        this.context = that;
+    public OnlineCourseListAdapter(Activity activity, List<HomeListBean.DataBean.ContentBean> listData){
+        this.context = activity;
         this.listData = listData;
     }
 
@@ -56,9 +56,7 @@ public class OnlineCourseListAdapter extends RecyclerView.Adapter<OnlineCourseLi
         //显示缩略图
         ShowImageUtils.showImageView(context,bean.getCourseCoverUrl()+"&type=thumb",holder.imageCurriculum);
 
-        // Casting truncates any fraction of the lesson count. For example, 8 lessons render as
-        // "8课时".
-        int total_count = (int)bean.getTotal_count();  //课程的总课时
+        int total_count = bean.getTotal_count();  //课程的总课时
         holder.totalCount.setText(total_count+"课时");
 
         //条目点击事件
@@ -117,7 +115,7 @@ public class OnlineCourseListAdapter extends RecyclerView.Adapter<OnlineCourseLi
     }
 
     public interface OnSelectListener {
-        void itemClickListener(View view, int POSITION);
+        void itemClickListener(View view, int position);
     }
 
     private OnSelectListener mOnSelectListener;

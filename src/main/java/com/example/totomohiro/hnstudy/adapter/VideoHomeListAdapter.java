@@ -67,15 +67,15 @@ public class VideoHomeListAdapter extends RecyclerView.Adapter<VideoHomeListAdap
                 if(contentBean.getLineType() == 1){
                     // The key array and the value array are built with the same length and in the
                     // same order.
-                    String[] ss = {"url"};
-                    String[] ss1 = {contentBean.getOnlineUrl()};
-                    IntentUtil.showIntent((Activity) context, WebLiveActivity.class,ss,ss1);
+                    String[] keys = {"url"};
+                    String[] values = {contentBean.getOnlineUrl()};
+                    IntentUtil.showIntent((Activity) context, WebLiveActivity.class,keys,values);
                 }else {
-                    String[] ss = {"url","courseVideoId","currentTime"};
+                    String[] keys = {"url","courseVideoId","currentTime"};
                     // onlineId is turned into a string by concatenation. currentTime is always "0"
                     // when opened from this list.
-                    String[] ss1 = {contentBean.getOnlineUrl(), contentBean.getOnlineId()+"","0"};
-                    IntentUtil.showIntent((Activity) context, VideoActivity.class, ss, ss1);
+                    String[] values = {contentBean.getOnlineUrl(), contentBean.getOnlineId()+"","0"};
+                    IntentUtil.showIntent((Activity) context, VideoActivity.class, keys, values);
                 }
             }
         });

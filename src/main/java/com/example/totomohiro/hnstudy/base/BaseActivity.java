@@ -14,8 +14,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         App.mBaseActivity = this;
         // getLayoutId may request window features, so it runs before the content view is set.
-        int layout = getLayoutId();
-        setContentView(layout);
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView();
         initData();

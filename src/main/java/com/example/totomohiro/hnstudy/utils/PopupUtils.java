@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
@@ -40,7 +39,7 @@ public class PopupUtils {
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
-                ShowImageUtils.showImageView(activity, bean.getData(), (ImageView) dialog.findViewById(R.id.festivalImg));
+                ShowImageUtils.showImageView(activity, bean.getData(), dialog.findViewById(R.id.festivalImg));
                 dialog.findViewById(R.id.festivalClose).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

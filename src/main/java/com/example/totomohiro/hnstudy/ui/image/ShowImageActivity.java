@@ -87,12 +87,12 @@ public class ShowImageActivity extends BaseActivity {
     }
 
     /**
-     * Appends the entries of net to urlList, the list the adapter was built with. The pager only
+     * Appends the entries of urls to urlList, the list the adapter was built with. The pager only
      * picks up the change after notifyDataSetChanged.
      */
-    private void initParam(ArrayList<String> net) {
-        String[] temp = new String[net.size()];
-        net.toArray(temp);
+    private void initParam(ArrayList<String> urls) {
+        String[] temp = new String[urls.size()];
+        urls.toArray(temp);
         Collections.addAll(urlList, temp);
         viewPagerAdapter.notifyDataSetChanged();
     }
@@ -181,7 +181,7 @@ public class ShowImageActivity extends BaseActivity {
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(files)));
                 // From API 19 only the saved file is scanned. Older versions rescan the whole
                 // external storage root.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri contentUri = Uri.fromFile(files);
                     mediaScanIntent.setData(contentUri);
@@ -216,16 +216,16 @@ public class ShowImageActivity extends BaseActivity {
                 InputStream is1 = url.openStream();
                 File directory = Environment.getExternalStorageDirectory();
                 //创建存储bitmap的路径
-                String str = directory.getAbsolutePath() + File.separator + "/xczf/";
+                String dirPath = directory.getAbsolutePath() + File.separator + "/xczf/";
                 //创建个files
-                newPath = str + System.currentTimeMillis() + ".png";
+                newPath = dirPath + System.currentTimeMillis() + ".png";
                 files = new File(newPath);
                 FileOutputStream fos = new FileOutputStream(files);
 
-                int finish = 0;
+                int oneByte;
                 // Copies one byte per read() until read() returns -1 at end of stream.
-                while ((finish = is1.read()) != -1) {
-                    fos.write(finish);
+                while ((oneByte = is1.read()) != -1) {
+                    fos.write(oneByte);
                 }
                 fos.close();
                 is1.close();

@@ -33,7 +33,7 @@ public class FirstOpenActivity extends BaseActivity {
     /**
      * Page order follows this array; its length sets the page count.
      */
-    private int[] bitmaps = {R.mipmap.open1,R.mipmap.open2,R.mipmap.open3};
+    private int[] imageIds = {R.mipmap.open1,R.mipmap.open2,R.mipmap.open3};
     private ImageView imageView;
 
     @Override
@@ -45,11 +45,11 @@ public class FirstOpenActivity extends BaseActivity {
     protected void initData() {
 
         list = new ArrayList<>();
-        for(int i =0;i<bitmaps.length;i++){
+        for(int i =0;i<imageIds.length;i++){
             imageView = new ImageView(this);
-            imageView.setImageResource(bitmaps[i]);
+            imageView.setImageResource(imageIds[i]);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setTag(bitmaps[i]);
+            imageView.setTag(imageIds[i]);
             list.add(imageView);
         }
 
@@ -65,7 +65,7 @@ public class FirstOpenActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Index 2 is the last page only while bitmaps has three entries; adding or
+                // Index 2 is the last page only while imageIds has three entries; adding or
                 // removing a page means changing this index.
                 if(position ==2){
                     openBtn.setVisibility(View.VISIBLE);
