@@ -83,7 +83,7 @@ public class LiveListActivity extends BaseActivity implements LiveView {
      * Stays 0 until the user picks the live or ended tab and is never reset afterwards. While it
      * is 0, live and ended responses only update their tab labels and leave listData alone.
      */
-    private int num = 0;
+    private int tabChosen = 0;
 
     @Override
     protected int getLayoutId() {
@@ -114,8 +114,8 @@ public class LiveListActivity extends BaseActivity implements LiveView {
     private void setListener() {
         groupLive.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.liveNotStarted:
                         // A tab switch reloads only that tab's list; the shared dialog is
                         // dismissed by whichever callback returns.
@@ -124,12 +124,12 @@ public class LiveListActivity extends BaseActivity implements LiveView {
                         break;
                     case R.id.liveIng:
                         dialog.show();
-                        num = 1;
+                        tabChosen = 1;
                         liveListPresenter.getLiveIngList(1, 200, 1, 0);
                         break;
                     case R.id.liveEnd:
                         dialog.show();
-                        num = 1;
+                        tabChosen = 1;
                         liveListPresenter.getEndLiveList(1, 200, 1, 2);
                         break;
                 }
@@ -141,18 +141,17 @@ public class LiveListActivity extends BaseActivity implements LiveView {
                 // Position indexes listData, the same list the adapter shows. Status "w" opens
                 // live details, and any other status opens course details.
                 HomeListBean.DataBean.ContentBean bean = listData.get(position);
-                int courseId1 = bean.getCourseId();
+                int itemCourseId = bean.getCourseId();
                 if (bean.getLiveStatus().equals("w")) {
-                    LiveDetailsActivity.actionActivity(courseId1, LiveListActivity.this);
+                    LiveDetailsActivity.actionActivity(itemCourseId, LiveListActivity.this);
                 } else {
-                    CurriculumDetailsActivity.actionAcitvity(courseId1 + "", LiveListActivity.this);
+                    CurriculumDetailsActivity.actionAcitvity(itemCourseId + "", LiveListActivity.this);
                 }
             }
 
             @Override
             public void focusClickListener(View view, int position) {
-                int courseId1 = listData.get(position).getCourseId();
-                liveListPresenter.setFocus(courseId1);
+                liveListPresenter.setFocus(listData.get(position).getCourseId());
                 // The item is marked as followed before the server replies. onFocusError only
                 // shows a toast and leaves the mark in place.
                 listData.get(position).setIsFocus(1);
@@ -206,7 +205,7 @@ public class LiveListActivity extends BaseActivity implements LiveView {
     @Override
     public void onLiveEndSuccess(HomeListBean bean, int type) {
         dialog.dismiss();
-        int totalPages1 = bean.getData().getTotalPages();
+        int endTotalPages = bean.getData().getTotalPages();
         liveEnd.setText("直播回放(" + bean.getData().getContent().size() + ")");
 
         // Banner fallback: the first ended course is used only when the upcoming total is 0.
@@ -229,14 +228,14 @@ public class LiveListActivity extends BaseActivity implements LiveView {
             }
         }
         // Hides the banner area when both the upcoming and the ended totals are 0.
-        if (totalPages1 == 0 && totalPages == 0) {
+        if (endTotalPages == 0 && totalPages == 0) {
             liveLayout.setVisibility(View.GONE);
         } else {
             liveLayout.setVisibility(View.VISIBLE);
         }
         // The list is replaced only after a tab was chosen, so the startup response cannot
         // overwrite the upcoming list.
-        if (num == 1) {
+        if (tabChosen == 1) {
             listData.clear();
             listData.addAll(bean.getData().getContent());
             liveListAdapter.notifyDataSetChanged();
@@ -249,7 +248,7 @@ public class LiveListActivity extends BaseActivity implements LiveView {
     public void onLiveIngSuccess(HomeListBean bean, int type) {
         dialog.dismiss();
         liveIng.setText("直播中(" + bean.getData().getContent().size() + ")");
-        if (num == 1) {
+        if (tabChosen == 1) {
             listData.clear();
             listData.addAll(bean.getData().getContent());
             liveListAdapter.notifyDataSetChanged();

@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     private LoginPresenter loginPresenter;
     private ProgressDialog dialog;
-    private SharedPreferences user;
+    private SharedPreferences phoneSp;
 
 
     @Override
@@ -84,9 +84,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     protected void initData() {
         // The number from the last successful login is stored in prefs file "phone" under key
         // "phone" and prefilled here.
-        user = SP_Utils.getSp(this, "phone");
+        phoneSp = SP_Utils.getSp(this, "phone");
 
-        String phone = user.getString("phone", "");
+        String phone = phoneSp.getString("phone", "");
         if (!TextUtils.isEmpty(phone)) {
             userNameEdit.setText(phone);
         }
@@ -137,8 +137,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
                             if (btnY == 0) {
                                 btnY = location[1];
                             }
-                            int srollHeight = (btnY + scrollToView.getHeight()) - rect.bottom;
-                            root.scrollTo(0, srollHeight);
+                            int scrollHeight = (btnY + scrollToView.getHeight()) - rect.bottom;
+                            root.scrollTo(0, scrollHeight);
                         } else {
                             // 键盘隐藏
                             root.scrollTo(0, 0);
@@ -166,10 +166,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // finish() only schedules teardown. The lines below still run, saving the number for the
         // next prefill in initData.
         finish();
-        SharedPreferences.Editor phone = user.edit();
-        phone.putString("phone", userNameEdit.getText().toString().trim());
+        SharedPreferences.Editor editor = phoneSp.edit();
+        editor.putString("phone", userNameEdit.getText().toString().trim());
         // apply() writes asynchronously and does not report failure.
-        phone.apply();
+        editor.apply();
         Toast.makeText(this, "登录成功", Toast.LENGTH_LONG).show();
         BinDingClassInteractor.isBindClass(this);
         // Posted on the default EventBus so subscribers learn of the login after this screen

@@ -75,13 +75,13 @@ public class LoginInteractor {
             return;
         }
 
-        JSONObject loginMap = new JSONObject();
-        loginMap.put("mobile", phone);
+        JSONObject param = new JSONObject();
+        param.put("mobile", phone);
 
-        HttpFactory.createOK().postNotHeaderJson("https://service.learning.example/haip-auth-server/sms/send-login-code", loginMap, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.learning.example/haip-auth-server/sms/send-login-code", param, new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean loginBean) {
-                        ToastUtil.showMessage(App.mBaseActivity, loginBean.getMessage());
+                    public void onSuccess(PublicBean bean) {
+                        ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
 
                     }
 
@@ -108,13 +108,13 @@ public class LoginInteractor {
             return;
         }
 
-        JSONObject loginMap = new JSONObject();
-        loginMap.put("mobile", phone);
+        JSONObject param = new JSONObject();
+        param.put("mobile", phone);
 
-        HttpFactory.createOK().postNotHeaderJson("https://service.learning.example/haip-auth-server/sms/send-login-code", loginMap, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.learning.example/haip-auth-server/sms/send-login-code", param, new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean loginBean) {
-                        ToastUtil.showMessage(App.mBaseActivity, loginBean.getMessage());
+                    public void onSuccess(PublicBean bean) {
+                        ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
 
                     }
 
