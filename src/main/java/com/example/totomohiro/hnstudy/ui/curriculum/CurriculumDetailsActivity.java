@@ -404,8 +404,7 @@ public class CurriculumDetailsActivity extends BaseActivity
                         tabView.setPadding(0, 0, 0, 0);
 
                         //字多宽线就多宽，所以测量mTextView的宽度
-                        int width = 0;
-                        width = mTextView.getWidth();
+                        int width = mTextView.getWidth();
                         // Before layout the width is still 0, so the text is measured with no size
                         // limit instead.
                         if (width == 0) {
@@ -472,10 +471,10 @@ public class CurriculumDetailsActivity extends BaseActivity
                 currentTime = 0;
             }
             videoplayer.setUp("https://media.courses.example/" + videoUrl, title,
-                    0, JZMediaExo.class);
+                    Jzvd.SCREEN_NORMAL, JZMediaExo.class);
 
             if (!TextUtils.isEmpty(imgurl)) {
-                ShowImageUtils.showImageView(this, "" + imgurl, videoplayer.thumbImageView);
+                ShowImageUtils.showImageView(this, imgurl, videoplayer.thumbImageView);
             }
 
             // This cap comes from the viewing ratio, e.g. 600000 ms × 0.5 gives 300000 ms. For
@@ -512,7 +511,7 @@ public class CurriculumDetailsActivity extends BaseActivity
                     1, JZMediaExo.class);
 
             if (!TextUtils.isEmpty(imgurl)) {
-                ShowImageUtils.showImageView(this, "" + imgurl, videoplayer.thumbImageView);
+                ShowImageUtils.showImageView(this, imgurl, videoplayer.thumbImageView);
             }
 
             videoplayer.currentPositionWhenMax = (long) (duration * viewRatio);
@@ -637,12 +636,11 @@ public class CurriculumDetailsActivity extends BaseActivity
         List<VideoPositionBean.DataBean> data = bean.getData();
         if (data != null) {
             for (int j = 0; j < bean.getData().size(); j++) {
-                List<VideoPositionBean.DataBean> data1 = bean.getData();
-                VideoPositionBean.DataBean dataBean = data1.get(j);
+                VideoPositionBean.DataBean dataBean = data.get(j);
                 for (int i = 0; i < listData.size(); i++) {
                     // Progress is matched to videos by courseVideoId; ids with no match in
                     // listData are ignored.
-                    if (data1.get(j).getCourseVideoId() == listData.get(i).getCourseVideoId()) {
+                    if (data.get(j).getCourseVideoId() == listData.get(i).getCourseVideoId()) {
                         if (courseSource == 0) {
                             listData.get(i).setCurrentTime(dataBean.getCurrentTime());
                             listData.get(i).setTotalTime(dataBean.getTotalTime());
@@ -708,8 +706,7 @@ public class CurriculumDetailsActivity extends BaseActivity
             CourseDetailsBean.DataBean.LastWatchInfoBean lastWatchInfo = data.getLastWatchInfo();
             if (lastWatchInfo != null) {
                 lastCourseVideoId = lastWatchInfo.getCourseVideoId();
-                long currentTime = lastWatchInfo.getCurrentTime();
-                lastTime = currentTime + "";
+                lastTime = lastWatchInfo.getCurrentTime() + "";
             }
 
             // Titles and fragments are added in the same order, so tab index and page index match.
@@ -733,10 +730,10 @@ public class CurriculumDetailsActivity extends BaseActivity
             // 90 as a percentage, e.g. 9 of 10 finished passes. Type 2 shows the certificate at
             // once. Types 1 and 3 must also pass the homework check in onGetHomeWorkSuccess.
             if (finish_count > 0) {
-                double c = NumberUtils.percentageDown2(finish_count, total_count);
+                double percentage = NumberUtils.percentageDown2(finish_count, total_count);
                 if (courseType == 1) {
                     //视频 作业
-                    if (c >= 90 && courseSource == 0) {
+                    if (percentage >= 90 && courseSource == 0) {
                         //获取作业列表
                         try {
                             JSONObject object = new JSONObject();
@@ -751,13 +748,13 @@ public class CurriculumDetailsActivity extends BaseActivity
 
                 } else if (courseType == 2) {
                     //直播 进度
-                    if (c >= 90 && courseSource == 0) {
+                    if (percentage >= 90 && courseSource == 0) {
                         certificateText.setVisibility(View.VISIBLE);
                     }
 
                 } else if (courseType == 3) {
                     //录播 直播 作业
-                    if (c >= 90 && courseSource == 0) {
+                    if (percentage >= 90 && courseSource == 0) {
                         try {
                             JSONObject object = new JSONObject();
                             object.put("pageNum", 1);

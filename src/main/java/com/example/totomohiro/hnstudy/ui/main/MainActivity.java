@@ -111,11 +111,11 @@ public class MainActivity extends BaseActivity implements MyInformationView {
         if (SP_Utils.isSign(MainActivity.this) && !TextUtils.isEmpty(courseId)) {
             lastPlayLayout.setVisibility(View.VISIBLE);
             String courseName = course.getString("courseName", "");
-            String videoTime = course.getString("videoName", "");
+            String videoName = course.getString("videoName", "");
             String courseCoverUrl = course.getString("courseCoverUrl", "");
 
             courseTitle.setText(courseName);
-            courseTime.setText(videoTime);
+            courseTime.setText(videoName);
 
             ShowImageUtils.showImageView(this, courseCoverUrl, courseImg);
         }
@@ -325,12 +325,12 @@ public class MainActivity extends BaseActivity implements MyInformationView {
     public void onGetMessageNumSuccess(PublicBean data) {
         if (SP_Utils.isSign(this)) {
             if (readHome != null) {
-                String data1 = data.getData();
-                if (data1.equals("0")) {
+                String messageNum = data.getData();
+                if (messageNum.equals("0")) {
                     readHome.setVisibility(View.GONE);
                 } else {
                     readHome.setVisibility(View.VISIBLE);
-                    readHome.setText(data1);
+                    readHome.setText(messageNum);
                 }
             }
         }
@@ -345,13 +345,13 @@ public class MainActivity extends BaseActivity implements MyInformationView {
 
                 break;
             case R.id.lastPlayLayout:
-                String title1 = course.getString("title", "");
+                String title = course.getString("title", "");
 
                 String content = course.getString("content", "");
-                String courseCoverUrl1 = course.getString("courseCoverUrl", "");
+                String courseCoverUrl = course.getString("courseCoverUrl", "");
                 String courseDetail = course.getString("courseDetail", "");
 
-                IntentUtil.showIntent(MainActivity.this, CurriculumDetailsActivity.class, new String[]{"courseSource", "courseId", "title", "content", "courseCoverUrl", "courseDetail", "showCertificate", "lastTime", "courseVideoId"}, new String[]{"0", courseId + "", title1 + "", content, courseCoverUrl1, courseDetail, "0", "", ""});
+                IntentUtil.showIntent(MainActivity.this, CurriculumDetailsActivity.class, new String[]{"courseSource", "courseId", "title", "content", "courseCoverUrl", "courseDetail", "showCertificate", "lastTime", "courseVideoId"}, new String[]{"0", courseId + "", title + "", content, courseCoverUrl, courseDetail, "0", "", ""});
                 lastPlayLayout.setVisibility(View.GONE);
 
                 break;

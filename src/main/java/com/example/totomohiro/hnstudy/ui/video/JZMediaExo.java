@@ -4,8 +4,8 @@ import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 /**
- * Media engine handed to Jzvd.setUp. ExoPlayer is not available here, so playback is the
- * MediaPlayer engine of JZMediaSystem; Jzvd builds it through this (Jzvd) constructor.
+ * Media engine handed to Jzvd.setUp: the MediaPlayer engine of JZMediaSystem, which Jzvd builds
+ * through this (Jzvd) constructor.
  */
 public class JZMediaExo extends JZMediaSystem {
 

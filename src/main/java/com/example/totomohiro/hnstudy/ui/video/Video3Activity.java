@@ -54,9 +54,9 @@ public class Video3Activity extends BaseActivity {
 
         }
         videoplayer.setUp("https://media.videohost.example/" + url, title
-                , 0, JZMediaExo.class);
+                , Jzvd.SCREEN_NORMAL, JZMediaExo.class);
         if (!TextUtils.isEmpty(imgUrl)) {
-            ShowImageUtils.showImageView(this, "" + imgUrl, videoplayer.thumbImageView);
+            ShowImageUtils.showImageView(this, imgUrl, videoplayer.thumbImageView);
         }
 
         // Furthest position the user may seek to
@@ -116,7 +116,7 @@ public class Video3Activity extends BaseActivity {
             }
 
             @Override
-            public void onStopTrackingTouch(long currenturl) throws JSONException {
+            public void onStopTrackingTouch(long skipTime) throws JSONException {
 
 
             }
@@ -135,12 +135,12 @@ public class Video3Activity extends BaseActivity {
                 // replay's position does not overwrite the completed report.
                 isComplete = true;
                 videoplayer.getCurrentPositionWhenPlaying();
-                long currenenPlaying = videoplayer.getDuration();
-                Log.e("currenenPlayingss", currenenPlaying+","+currenenPlaying+","+watchTime);
+                long videoDuration = videoplayer.getDuration();
+                Log.e("currenenPlayingss", videoDuration+","+videoDuration+","+watchTime);
                 try {
                     // The duration is sent as current, total and watch time, which records the
                     // video as fully watched.
-                    VideoInteractor.upVideoCurrentTime(courseVideoId, "" + currenenPlaying, "" + currenenPlaying, ""+currenenPlaying);
+                    VideoInteractor.upVideoCurrentTime(courseVideoId, "" + videoDuration, "" + videoDuration, ""+videoDuration);
                     // Cleared so the replay starts at the beginning, not at the resume position.
                     videoplayer.seekToInAdvance=0;
                     videoplayer.startVideo();
@@ -151,7 +151,7 @@ public class Video3Activity extends BaseActivity {
             }
 
             @Override
-            public void onSelectSpeed(int currenturl) throws JSONException {
+            public void onSelectSpeed(int selectSpeed) throws JSONException {
 
             }
         });

@@ -9,7 +9,6 @@ import android.util.Log;
 import com.example.totomohiro.hnstudy.R;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
-import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import org.json.JSONException;
 
@@ -32,7 +31,7 @@ public class VideoActivity extends AppCompatActivity {
         String imgUrl = intent.getStringExtra("imgUrl");
         intent.getStringExtra("currentTime");
         courseVideoId = intent.getStringExtra("courseVideoId");
-        player = (JCVideoPlayerStandard) findViewById(R.id.player_list_video);
+        player = findViewById(R.id.player_list_video);
         player.setUp("https://media.videohost.example/" + url, 1, "");
         if (!TextUtils.isEmpty(imgUrl)) {
 

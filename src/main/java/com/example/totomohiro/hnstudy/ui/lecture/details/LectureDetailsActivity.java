@@ -132,7 +132,7 @@ public class LectureDetailsActivity extends BaseActivity implements LectureDetai
         titlePublic.setText(data.getLectureName());
         String lectureUrl = data.getLectureUrl();
         // The lecture URL from the server is a path appended to a fixed host.
-        videoplayer.setUp("https://media.lecture-host.example/" + lectureUrl, data.getLectureName(), 0, JZMediaExo.class);
+        videoplayer.setUp("https://media.lecture-host.example/" + lectureUrl, data.getLectureName(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
         dialog.dismiss();
 
     }
@@ -195,11 +195,11 @@ public class LectureDetailsActivity extends BaseActivity implements LectureDetai
     }
 
     /**
-     * Sizes each tab to its text width plus padding on both sides. For example, an 80px label with
-     * padding 130 takes 80 + 260 = 340px. It reads the private field mTextView by reflection. If
+     * Sizes each tab to its text width plus a margin on both sides. For example, an 80px label with
+     * margin 130 takes 80 + 260 = 340px. It reads the private field mTextView by reflection. If
      * that field is absent, it only prints the stack trace.
      */
-    public static void setTabWidth(final TabLayout tabLayout, final int padding) {
+    public static void setTabWidth(final TabLayout tabLayout, final int margin) {
         tabLayout.post(new Runnable() {
 
             @Override
@@ -231,8 +231,8 @@ public class LectureDetailsActivity extends BaseActivity implements LectureDetai
                         //设置tab左右间距
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                         params.width = width;
-                        params.leftMargin = padding;
-                        params.rightMargin = padding;
+                        params.leftMargin = margin;
+                        params.rightMargin = margin;
                         tabView.setLayoutParams(params);
 
                         tabView.invalidate();

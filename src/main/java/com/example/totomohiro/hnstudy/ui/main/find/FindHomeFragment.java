@@ -262,38 +262,38 @@ public class FindHomeFragment extends BaseFragment implements FindView {
 
     private void setAdapter() {
         newsRecyclerAdapter = new NewsRecyclerAdapter(activity, listCmsData);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        recyclerNews.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager newsLayoutManager = new LinearLayoutManager(activity);
+        recyclerNews.setLayoutManager(newsLayoutManager);
         recyclerNews.setAdapter(newsRecyclerAdapter);
 
         findRecyclerAdapter = new FindRecyclerAdapter(activity, listData);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerFind.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager findLayoutManager = new LinearLayoutManager(activity);
+        findLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerFind.setLayoutManager(findLayoutManager);
         recyclerFind.setAdapter(findRecyclerAdapter);
 
         activityRecyclerAdapter = new ActivityRecyclerAdapter(activity, listActivityData);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(activity);
-        recyclerActivity.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager activityLayoutManager = new LinearLayoutManager(activity);
+        recyclerActivity.setLayoutManager(activityLayoutManager);
         recyclerActivity.setAdapter(activityRecyclerAdapter);
 
         shareRecyclerAdapter = new ShareRecyclerAdapter(activity, listShareData, 0);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(activity);
-        recyclerShare.setLayoutManager(linearLayoutManager3);
+        LinearLayoutManager shareLayoutManager = new LinearLayoutManager(activity);
+        recyclerShare.setLayoutManager(shareLayoutManager);
         recyclerShare.setAdapter(shareRecyclerAdapter);
 
         activeVideoAdapter = new ActiveVideoAdapter(activity, listActiveVideo);
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(activity);
-        recyclerActiveVideo.setLayoutManager(linearLayoutManager4);
+        LinearLayoutManager activeVideoLayoutManager = new LinearLayoutManager(activity);
+        recyclerActiveVideo.setLayoutManager(activeVideoLayoutManager);
         recyclerActiveVideo.setAdapter(activeVideoAdapter);
 
         homeListLatelyAdapter = new HomeListAdapter(activity, listLately);
         list1.setAdapter(homeListLatelyAdapter);
 
         homeLectureAdapter = new HomeLectureAdapter(activity, listLecture);
-        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(activity);
-        linearLayoutManager5.setOrientation(LinearLayoutManager.HORIZONTAL);
-        lectureRecycler.setLayoutManager(linearLayoutManager5);
+        LinearLayoutManager lectureLayoutManager = new LinearLayoutManager(activity);
+        lectureLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        lectureRecycler.setLayoutManager(lectureLayoutManager);
         lectureRecycler.setAdapter(homeLectureAdapter);
     }
 
@@ -351,9 +351,9 @@ public class FindHomeFragment extends BaseFragment implements FindView {
             @Override
             public void onClick(View v) {
                 // Opens the purchase record list with courseSource "0".
-                String[] str = {"courseSource"};
+                String[] keys = {"courseSource"};
                 String[] values = {"0"};
-                IntentUtil.showIntent(activity, ShopRecordActivity.class, str, values);
+                IntentUtil.showIntent(activity, ShopRecordActivity.class, keys, values);
             }
         });
 
@@ -373,18 +373,18 @@ public class FindHomeFragment extends BaseFragment implements FindView {
             @Override
             public void onClick(View v) {
                 // Same target and extras as moreBtn4.
-                String[] str = {"lineType"};
+                String[] keys = {"lineType"};
                 String[] values = {"3"};
-                IntentUtil.showIntent(activity, AuditionListActivity.class,str,values);
+                IntentUtil.showIntent(activity, AuditionListActivity.class,keys,values);
             }
         });
 
         moreBtn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[] str = {"lineType"};
+                String[] keys = {"lineType"};
                 String[] values = {"3"};
-                IntentUtil.showIntent(activity, AuditionListActivity.class,str,values);
+                IntentUtil.showIntent(activity, AuditionListActivity.class,keys,values);
             }
         });
 
@@ -399,9 +399,9 @@ public class FindHomeFragment extends BaseFragment implements FindView {
                 if (!TextUtils.isEmpty(link)) {
                     //添加统计
                     FindInteractor.addAdClicks(contentBean.getId());
-                    String[] strings = {"url"};
+                    String[] keys = {"url"};
                     String[] values = {link};
-                    IntentUtil.showIntent(activity, WebViewActivity.class, strings, values);
+                    IntentUtil.showIntent(activity, WebViewActivity.class, keys, values);
                 }
             }
         });
@@ -415,11 +415,11 @@ public class FindHomeFragment extends BaseFragment implements FindView {
                 String courseDetail = dataBean.getCourseDetail();
                 String courseCoverUrl = dataBean.getCourseCoverUrl();
 
-                String[] strs = {"courseId", "title", "content", "courseCoverUrl", "courseDetail"};
+                String[] keys = {"courseId", "title", "content", "courseCoverUrl", "courseDetail"};
                 // courseId and title go through string concatenation, so a null title becomes the
                 // text "null". The other fields are passed as they are.
                 String[] values = {courseId + "", courseTitle + "", courseDesc, courseCoverUrl, courseDetail};
-                IntentUtil.showIntent(activity, CurriculumDetailsActivity.class, strs, values);
+                IntentUtil.showIntent(activity, CurriculumDetailsActivity.class, keys, values);
             }
         });
 
@@ -463,36 +463,36 @@ public class FindHomeFragment extends BaseFragment implements FindView {
             public void onClick(View v) {
                 // The flag extra chooses the CMS list. newsBtn sends "1", shareBtn and videoBtn
                 // send "2", and activityBtn sends "3".
-                String[] str = {"flag"};
+                String[] keys = {"flag"};
                 String[] values = {"1"};
-                IntentUtil.showIntent(activity, CMSListActivity.class, str, values);
+                IntentUtil.showIntent(activity, CMSListActivity.class, keys, values);
             }
         });
 
         activityBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[] str = {"flag"};
+                String[] keys = {"flag"};
                 String[] values = {"3"};
-                IntentUtil.showIntent(activity, CMSListActivity.class, str, values);
+                IntentUtil.showIntent(activity, CMSListActivity.class, keys, values);
             }
         });
 
         shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[] str = {"flag"};
+                String[] keys = {"flag"};
                 String[] values = {"2"};
-                IntentUtil.showIntent(activity, CMSListActivity.class, str, values);
+                IntentUtil.showIntent(activity, CMSListActivity.class, keys, values);
             }
         });
 
         videoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[] str = {"flag"};
+                String[] keys = {"flag"};
                 String[] values = {"2"};
-                IntentUtil.showIntent(activity, CMSListActivity.class, str, values);
+                IntentUtil.showIntent(activity, CMSListActivity.class, keys, values);
             }
         });
 
@@ -752,16 +752,16 @@ public class FindHomeFragment extends BaseFragment implements FindView {
                 // Learning courses are copied into WeekLatelyCoursesBean for the same single-type
                 // list.
                 for (int i = 0; i < learningCourses.size(); i++) {
-                    HomePageInfoBean.DataBean.LearningCoursesBean bean1 = learningCourses.get(i);
+                    HomePageInfoBean.DataBean.LearningCoursesBean learningCourse = learningCourses.get(i);
                     HomePageInfoBean.DataBean.WeekLatelyCoursesBean weekLatelyCoursesBean = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean();
-                    weekLatelyCoursesBean.setCourseId(bean1.getCourseId());
-                    weekLatelyCoursesBean.setCourseCoverUrl(bean1.getCourseCoverUrl());
-                    weekLatelyCoursesBean.setCourseTitle(bean1.getCourseTitle());
-                    weekLatelyCoursesBean.setProfessor(bean1.getProfessor());
-                    weekLatelyCoursesBean.setTotalCnt(bean1.getProgressData().getTotal_count());
+                    weekLatelyCoursesBean.setCourseId(learningCourse.getCourseId());
+                    weekLatelyCoursesBean.setCourseCoverUrl(learningCourse.getCourseCoverUrl());
+                    weekLatelyCoursesBean.setCourseTitle(learningCourse.getCourseTitle());
+                    weekLatelyCoursesBean.setProfessor(learningCourse.getProfessor());
+                    weekLatelyCoursesBean.setTotalCnt(learningCourse.getProgressData().getTotal_count());
                     HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData progressData = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData();
-                    progressData.setFinish_count(bean1.getProgressData().getFinish_count());
-                    progressData.setTotal_count(bean1.getProgressData().getTotal_count());
+                    progressData.setFinish_count(learningCourse.getProgressData().getFinish_count());
+                    progressData.setTotal_count(learningCourse.getProgressData().getTotal_count());
                     weekLatelyCoursesBean.setProgressData(progressData);
                     listLately.add(weekLatelyCoursesBean);
                 }
@@ -836,13 +836,13 @@ public class FindHomeFragment extends BaseFragment implements FindView {
     }
 
     @Override
-    public void onBannerSuccess(BannerBean bean1) {
+    public void onBannerSuccess(BannerBean bean) {
         //获取banner数据
         swipeHome.setRefreshing(false);
         bannerList.clear();
         // Both banner lists are cleared together so their positions stay aligned.
         bannerDateList.clear();
-        List<BannerBean.DataBean.ContentBean> content = bean1.getData().getContent();
+        List<BannerBean.DataBean.ContentBean> content = bean.getData().getContent();
 
 
         bannerDateList.addAll(content);

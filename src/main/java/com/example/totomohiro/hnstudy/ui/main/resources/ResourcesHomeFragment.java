@@ -73,7 +73,7 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
     private FragmentActivity activity;
     private String courseSource = "0";
     private String status = "";
-    private AlertDialog alertDialog1;
+    private AlertDialog alertDialog;
     @Override
     protected int getLayoutRes()
     {
@@ -198,7 +198,7 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
                 HomeListBean.DataBean.ContentBean homeModule = listData.get(pos);
                 int courseCount = homeModule.getTotal_count();
                 long lastTime = homeModule.getFinish_time();
-                int currType = homeModule.getFinish_count();
+                int finishCount = homeModule.getFinish_count();
                 // With a total count of 0 the certificate stays "1", and the ratio is skipped,
                 // which also avoids dividing by zero.
                 String showCertificate = "1";
@@ -206,7 +206,7 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
                 {
                     // The cast prevents integer division. The test is strict: 9 of 10 gives 0.9
                     // and hides the certificate, while 10 of 10 shows it.
-                    if ((double) currType / courseCount > 0.9)
+                    if ((double) finishCount / courseCount > 0.9)
                     {
                         showCertificate = "1";
                     } else
@@ -231,14 +231,13 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
                 {
                     courseVideoId = lastInfo.getCourseVideoId();
                 }
-                String courseSources = courseSource;
                 // Keys and values are paired by index, so both arrays must keep the same order and
                 // length.
-                String[] parma = {"courseSource", "courseId", "title", "content", "courseCoverUrl",
+                String[] keys = {"courseSource", "courseId", "title", "content", "courseCoverUrl",
                         "courseDetail", "showCertificate", "lastTime", "courseVideoId"};
-                String[] parma1 = {courseSources, courseId + "", title + "", content, courseCoverUrl,
+                String[] values = {courseSource, courseId + "", title + "", content, courseCoverUrl,
                         courseDetail, showCertificate, lastTime + "", courseVideoId};
-                IntentUtil.showIntent(activity, CurriculumDetailsActivity.class, parma, parma1);
+                IntentUtil.showIntent(activity, CurriculumDetailsActivity.class, keys, values);
             }
         });
         recyclerMyCourse.setLoadingListener(new XRecyclerView.LoadingListener()
@@ -286,10 +285,10 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
             {
                 // A long press shows a one-item chooser, and picking that item opens the WeChat
                 // mini program.
-                final String str[] = {"进入微信小程序"};
+                final String items[] = {"进入微信小程序"};
                 AlertDialog.Builder alertBuider = new AlertDialog.Builder(activity);
                 alertBuider.setTitle("提示");
-                alertBuider.setItems(str, new DialogInterface.OnClickListener()
+                alertBuider.setItems(items, new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -301,15 +300,15 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
                         // 拉起小程序页面的路径
                         req.path = "pages/index/main?code=YOUR_MINI_PROGRAM_CODE";
                         // In the WeChat SDK, type 0 selects the release build of the mini program.
-                        req.miniprogramType = 0;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         api.sendReq(req);
-                        // alertDialog1 is assigned below before the dialog is shown, so it is set
+                        // alertDialog is assigned below before the dialog is shown, so it is set
                         // by the time an item can be tapped.
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                     }
                 });
-                alertDialog1 = alertBuider.create();
-                alertDialog1.show();
+                alertDialog = alertBuider.create();
+                alertDialog.show();
                 // Returning false leaves the long press unconsumed.
                 return false;
             }
@@ -409,11 +408,11 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
         if (code == 2001)
         {
             SharedPreferences sp = SP_Utils.getSp(activity, "user");
-            String stxName = sp.getString("name", "");
+            String studentName = sp.getString("name", "");
             String teacher = sp.getString("teacher", "");
             new AlertDialog.Builder(activity)
                     .setTitle(getString(R.string.tips))
-                    .setMessage(stxName + "学员您好，您是新录取学员，还没有分班，不能查看班级课程，请联系教学部老师进行分配班级，电话：" + teacher + "\n" +
+                    .setMessage(studentName + "学员您好，您是新录取学员，还没有分班，不能查看班级课程，请联系教学部老师进行分配班级，电话：" + teacher + "\n" +
                             "      或请耐心等候，教学部会统一分配班级，给你造成的不便，敬请谅解。")
                     .setPositiveButton("确定", new DialogInterface.OnClickListener()
                     {
@@ -466,13 +465,13 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
         List<VideoLogBean.DataBean.ContentBean> listContent = videoLogBean.getData().getContent();
         if (listContent.size() > 0)
         {
-            VideoLogBean.DataBean.ContentBean videoLogbean = listContent.get(0);
+            VideoLogBean.DataBean.ContentBean firstLog = listContent.get(0);
             // last_time is stored as finish_time, which the item click passes on as lastTime.
             // finish_count and total_count feed the certificate ratio.
-            listData.get(pos).setFinish_time(videoLogbean.getLast_time());
-            listData.get(pos).setFinish_count(videoLogbean.getFinish_count());
-            listData.get(pos).setSum_time(videoLogbean.getSum_time());
-            listData.get(pos).setTotal_count(videoLogbean.getTotal_count());
+            listData.get(pos).setFinish_time(firstLog.getLast_time());
+            listData.get(pos).setFinish_count(firstLog.getFinish_count());
+            listData.get(pos).setSum_time(firstLog.getSum_time());
+            listData.get(pos).setTotal_count(firstLog.getTotal_count());
             myCurriculumAdapter.notifyDataSetChanged();
         }
     }

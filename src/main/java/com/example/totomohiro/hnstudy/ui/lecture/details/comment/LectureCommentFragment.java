@@ -138,8 +138,8 @@ public class LectureCommentFragment extends BaseFragment implements LectureDetai
             }
 
             @Override
-            public void itemAddCommentListener(View view, int parentId, String reply,String reply_name,int position) {
-                showCommentPopup(parentId,reply,reply_name);
+            public void itemAddCommentListener(View view, int parentId, String replyUserId,String reply_name,int position) {
+                showCommentPopup(parentId,replyUserId,reply_name);
                 // The replied-to row is remembered so the reload can expand its sub-comments.
                 refreshPosition=position;
             }
@@ -251,16 +251,15 @@ public class LectureCommentFragment extends BaseFragment implements LectureDetai
         ToastUtil.showMessage(activity,message);
     }
     //发表评论
-    public void showCommentPopup(int parentId,String reply_id,String reply_name) {
+    public void showCommentPopup(int parentId,String replyUserId,String reply_name) {
         // The first child of the content view serves as the anchor for the popup.
         View rootView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         View viewCommentPop = View.inflate(activity, R.layout.popup_comment, null);
         //屏幕宽高
         int width = activity.getResources().getDisplayMetrics().widthPixels;
-        final int height = (activity.getResources().getDisplayMetrics().heightPixels) / 2;
-        final int realHight = activity.getResources().getDisplayMetrics().heightPixels;
+        final int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
         // The popup is as wide as the screen and 70 pixels shorter than its full height.
-        final PopupWindow popWindow = new PopupWindow(viewCommentPop, width, realHight-70);
+        final PopupWindow popWindow = new PopupWindow(viewCommentPop, width, screenHeight-70);
         popWindow.setAnimationStyle(R.style.Search_PopupWindowAnimation);
         popWindow.setFocusable(true);
         popWindow.setOutsideTouchable(true);
@@ -278,9 +277,9 @@ public class LectureCommentFragment extends BaseFragment implements LectureDetai
                 activity.getWindow().setAttributes(params);
             }
         });
-        Button submitBtn = (Button) viewCommentPop.findViewById(R.id.submitBtn);
-        ImageView closeBtn= (ImageView) viewCommentPop.findViewById(R.id.closeBtn);
-        final EditText commentEdit= (EditText) viewCommentPop.findViewById(R.id.commentEdit);
+        Button submitBtn = viewCommentPop.findViewById(R.id.submitBtn);
+        ImageView closeBtn= viewCommentPop.findViewById(R.id.closeBtn);
+        final EditText commentEdit= viewCommentPop.findViewById(R.id.commentEdit);
         // The reply hint only appears when a name is given, and top-level comments pass "".
         if (!TextUtils.isEmpty(reply_name)){
             commentEdit.setHint("@"+reply_name+"（300字以内）");
@@ -308,7 +307,7 @@ public class LectureCommentFragment extends BaseFragment implements LectureDetai
                         // as the string it was given.
                         if (parentId!=0){
                             jsonObject.put("parentId",parentId);
-                            jsonObject.put("replyUserId",reply_id);
+                            jsonObject.put("replyUserId",replyUserId);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
