@@ -31,7 +31,7 @@ public class AppletsActivity extends BaseActivity {
     @BindView(R.id.smallProgram)
     ImageView smallProgram;
 
-    private AlertDialog alertDialog1;
+    private AlertDialog alertDialog;
 
     @Override
     protected int getLayoutId() {
@@ -64,13 +64,13 @@ public class AppletsActivity extends BaseActivity {
                         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 
                         api.sendReq(req);
-                        // alertDialog1 is assigned before show(), so it is set before any item can
+                        // alertDialog is assigned before show(), so it is set before any item can
                         // be tapped. Each long press replaces it with a new dialog.
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                     }
                 });
-                alertDialog1 = alertBuilder.create();
-                alertDialog1.show();
+                alertDialog = alertBuilder.create();
+                alertDialog.show();
                 return false;
             }
         });

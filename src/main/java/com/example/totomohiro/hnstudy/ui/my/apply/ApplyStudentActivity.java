@@ -85,7 +85,6 @@ public class ApplyStudentActivity extends BaseActivity implements InputStudentIn
 
     @Override
     protected void initData() {
-        boolean isShow = getIntent().getBooleanExtra("isShow", false);
     }
 
     @Override
@@ -132,12 +131,12 @@ public class ApplyStudentActivity extends BaseActivity implements InputStudentIn
     }
 
     @Override
-    public void getCountrySuccess(BannerBean cityBean) {
+    public void getCountrySuccess(BannerBean countryBean) {
 
     }
 
     @Override
-    public void getChannelCodeSuccess(BannerBean2 cityBean) {
+    public void getChannelCodeSuccess(BannerBean2 channelCodeBean) {
 
     }
 
@@ -157,17 +156,17 @@ public class ApplyStudentActivity extends BaseActivity implements InputStudentIn
     }
 
     @Override
-    public void getWorkingLifeSuccess(BannerBean cityBean) {
+    public void getWorkingLifeSuccess(BannerBean workingLifeBean) {
 
     }
 
     @Override
-    public void getEducationSuccess(BannerBean cityBean) {
+    public void getEducationSuccess(BannerBean educationBean) {
 
     }
 
     @Override
-    public void getMajorListSuccess(BannerBean cityBean) {
+    public void getMajorListSuccess(BannerBean majorListBean) {
 
     }
 
@@ -288,7 +287,7 @@ public class ApplyStudentActivity extends BaseActivity implements InputStudentIn
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only request code 100 with result 200 is handled. Any other result is ignored.
-        if (requestCode == 100 && resultCode == 200) {
+        if (requestCode == 100 && resultCode == AgreementActivity.RESULT_SIGNED) {
             nameImg = data.getStringExtra("nameImg");
             Log.e("onActivityResult", nameImg);
             // The extra must hold at least two comma-separated parts. "a.png,b.png" gives nameImg
@@ -302,6 +301,5 @@ public class ApplyStudentActivity extends BaseActivity implements InputStudentIn
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int mOrientation = newConfig.orientation;
     }
 }

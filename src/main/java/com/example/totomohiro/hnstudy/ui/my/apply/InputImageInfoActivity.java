@@ -196,40 +196,40 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
 
     /**
      * Uploads one picked file and, once the server answers with code 1000, stores the returned URL
-     * in jsonObject under the key for finalI. The valid range is 0..8; any other index uploads but
+     * in jsonObject under the key for index. The valid range is 0..8; any other index uploads but
      * stores nothing. The result arrives asynchronously, so saveData only sends the keys whose
      * uploads have already succeeded. Picking the same slot again replaces that key, because
      * JSONObject.put overwrites.
      */
-    private void upImage(String string, int finalI) {
-        File file =new File(string);
+    private void upImage(String path, int index) {
+        File file =new File(path);
         HttpFactory.createOK().upload("https://service.example/file/upload",null,file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 // Only code 1000 counts as success. Any other code, an error or a failure just
                 // logs, leaving the key unset or holding the URL from an earlier upload.
                 if (publicBean.getCode()==1000){
-                    String data = publicBean.getData();
-                    Log.e("ImageUrl",data);
+                    String url = publicBean.getData();
+                    Log.e("ImageUrl",url);
                     try {
-                        if (finalI==0){
-                            jsonObject.put("idCardFront",data);
-                        }else if (finalI==1){
-                            jsonObject.put("idCardOther",data);
-                        }else if (finalI==2){
-                            jsonObject.put("nameCardFront",data);
-                        }else if (finalI==3){
-                            jsonObject.put("nameCardOther",data);
-                        }else if (finalI==4){
-                            jsonObject.put("nameCardFrontEn",data);
-                        }else if (finalI==5){
-                            jsonObject.put("nameCardOtherEn",data);
-                        }else if (finalI==6){
-                            jsonObject.put("recommendLetter",data);
-                        }else if (finalI==7){
-                            jsonObject.put("recommendLetterEn",data);
-                        }else if (finalI==8){
-                            jsonObject.put("studentPic",data);
+                        if (index==0){
+                            jsonObject.put("idCardFront",url);
+                        }else if (index==1){
+                            jsonObject.put("idCardOther",url);
+                        }else if (index==2){
+                            jsonObject.put("nameCardFront",url);
+                        }else if (index==3){
+                            jsonObject.put("nameCardOther",url);
+                        }else if (index==4){
+                            jsonObject.put("nameCardFrontEn",url);
+                        }else if (index==5){
+                            jsonObject.put("nameCardOtherEn",url);
+                        }else if (index==6){
+                            jsonObject.put("recommendLetter",url);
+                        }else if (index==7){
+                            jsonObject.put("recommendLetterEn",url);
+                        }else if (index==8){
+                            jsonObject.put("studentPic",url);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -260,41 +260,41 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SELECT_IMAGE_ONE && resultCode == RESULT_OK && data != null) {
-            String next = data.getStringArrayListExtra("result").get(0);
-            ShowImageUtils.showUriImageView(this, next, imgIdCardFront);
-            upImage(next,0);
+            String path = data.getStringArrayListExtra("result").get(0);
+            ShowImageUtils.showUriImageView(this, path, imgIdCardFront);
+            upImage(path,0);
         } else if (requestCode == SELECT_IMAGE_TWO && resultCode == RESULT_OK && data != null) {
-            String next = data.getStringArrayListExtra("result").get(0);
-            ShowImageUtils.showUriImageView(this, next, imgIdCardOther);
-            upImage(next,1);
+            String path = data.getStringArrayListExtra("result").get(0);
+            ShowImageUtils.showUriImageView(this, path, imgIdCardOther);
+            upImage(path,1);
         } else if (requestCode == SELECT_IMAGE_THREE && resultCode == RESULT_OK && data != null) {
-            String next = data.getStringArrayListExtra("result").get(0);
-            upImage(next,2);
-            ShowImageUtils.showUriImageView(this, next, imgNameCardFront);
+            String path = data.getStringArrayListExtra("result").get(0);
+            upImage(path,2);
+            ShowImageUtils.showUriImageView(this, path, imgNameCardFront);
         } else if (requestCode == SELECT_IMAGE_FOUR && resultCode == RESULT_OK && data != null) {
-            String next = data.getStringArrayListExtra("result").get(0);
-            upImage(next,3);
-            ShowImageUtils.showUriImageView(this, next, imgNameCardOther);
+            String path = data.getStringArrayListExtra("result").get(0);
+            upImage(path,3);
+            ShowImageUtils.showUriImageView(this, path, imgNameCardOther);
         } else if (requestCode == SELECT_IMAGE_FIVE && resultCode == RESULT_OK && data != null) {
-            String next = data.getStringArrayListExtra("result").get(0);
-            upImage(next,4);
-            ShowImageUtils.showUriImageView(this, next, imgNameCardEnFront);
+            String path = data.getStringArrayListExtra("result").get(0);
+            upImage(path,4);
+            ShowImageUtils.showUriImageView(this, path, imgNameCardEnFront);
         } else if (requestCode == SELECT_IMAGE_SIX && resultCode == RESULT_OK && data != null) {
-            String next = data.getStringArrayListExtra("result").get(0);
-            upImage(next,5);
-            ShowImageUtils.showUriImageView(this, next, imgNameCardEnOther);
+            String path = data.getStringArrayListExtra("result").get(0);
+            upImage(path,5);
+            ShowImageUtils.showUriImageView(this, path, imgNameCardEnOther);
         } else if (requestCode == SELECT_IMAGE_SEVEN && resultCode == RESULT_OK && data != null) {
-            String next = data.getStringArrayListExtra("result").get(0);
-            upImage(next,6);
-            ShowImageUtils.showUriImageView(this, next, imgRecommendLetterFront);
+            String path = data.getStringArrayListExtra("result").get(0);
+            upImage(path,6);
+            ShowImageUtils.showUriImageView(this, path, imgRecommendLetterFront);
         } else if (requestCode == SELECT_IMAGE_EIGHT && resultCode == RESULT_OK && data != null) {
-            String next = data.getStringArrayListExtra("result").get(0);
-            upImage(next,7);
-            ShowImageUtils.showUriImageView(this, next, imgRecommendLetterOther);
+            String path = data.getStringArrayListExtra("result").get(0);
+            upImage(path,7);
+            ShowImageUtils.showUriImageView(this, path, imgRecommendLetterOther);
         } else if (requestCode == SELECT_IMAGE_NINE && resultCode == RESULT_OK && data != null) {
-            String next = data.getStringArrayListExtra("result").get(0);
-            upImage(next,8);
-            ShowImageUtils.showUriImageView(this, next, imgStudentImg);
+            String path = data.getStringArrayListExtra("result").get(0);
+            upImage(path,8);
+            ShowImageUtils.showUriImageView(this, path, imgStudentImg);
         }
     }
 
@@ -372,7 +372,7 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
     }
 
     @Override
-    public void getChannelCodeSuccess(BannerBean2 workingLifeBean) {
+    public void getChannelCodeSuccess(BannerBean2 channelCodeBean) {
 
     }
 

@@ -140,7 +140,7 @@ public class InputTrainingCertInfoActivity extends BaseActivity implements Input
         final TrainingCertListBean.DataBean.ContentBean contentBean = listData.get(position);
 
         // The delete runs only from the positive button. Cancel just closes the dialog.
-        AlertDialog alertDialog2 = new AlertDialog.Builder(InputTrainingCertInfoActivity.this)
+        AlertDialog alertDialog = new AlertDialog.Builder(InputTrainingCertInfoActivity.this)
                 .setTitle("提示")
                 .setMessage("确定删除此条经历?")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -158,7 +158,7 @@ public class InputTrainingCertInfoActivity extends BaseActivity implements Input
         }
       }).
       create();
-        alertDialog2.show();
+        alertDialog.show();
       }
     });
     }

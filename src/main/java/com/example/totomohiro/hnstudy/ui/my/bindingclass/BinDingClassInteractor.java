@@ -27,17 +27,17 @@ public class BinDingClassInteractor {
      * Stores "isBind" "1" or "0"; a bound student then gets the IM token.
      */
     public static void isBindClass(final Activity activity) {
-        final SharedPreferences.Editor user = SP_Utils.getSp(activity, "user").edit();
+        final SharedPreferences.Editor editor = SP_Utils.getSp(activity, "user").edit();
         HttpFactory.createOK().postJson("https://service.learning.example/haip-biz/user-student/is-bind", new JSONObject(), new NetWorkCallBack<PublicBean>() {
             @Override
-            public void onSuccess(PublicBean data) {
-                if (data.getCode() == 1000 && "1".equals(data.getData())) {
-                    user.putString("isBind", "1");
+            public void onSuccess(PublicBean bean) {
+                if (bean.getCode() == 1000 && "1".equals(bean.getData())) {
+                    editor.putString("isBind", "1");
                     IsRegisterIM.getImToken(activity);
                 } else {
-                    user.putString("isBind", "0");
+                    editor.putString("isBind", "0");
                 }
-                user.apply();
+                editor.apply();
             }
 
             @Override

@@ -151,11 +151,10 @@ public class MyCertificateListActivity extends BaseActivity implements MyCertifi
 
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
-            View view1= LayoutInflater.from(MyCertificateListActivity.this).inflate(R.layout.item_certificate,null);
-            ImageView imgicon=view1.findViewById(R.id.img);
-            TextView nameText=view1.findViewById(R.id.nameText);
-            TextView timeText=view1.findViewById(R.id.timeText);
-            AutoLinearLayout item=view1.findViewById(R.id.item);
+            View itemView= LayoutInflater.from(MyCertificateListActivity.this).inflate(R.layout.item_certificate,null);
+            TextView nameText=itemView.findViewById(R.id.nameText);
+            TextView timeText=itemView.findViewById(R.id.timeText);
+            AutoLinearLayout item=itemView.findViewById(R.id.item);
 
             CertListBean.DataBean.ContentBean contentBean=listData.get(i);
             nameText.setText(contentBean.getCourseTitle());
@@ -170,14 +169,14 @@ public class MyCertificateListActivity extends BaseActivity implements MyCertifi
                 public void onClick(View v) {
                     // Keys and values pair up by index. For example, finish_time 1500000000000 is
                     // sent under "lastTime" as the string "1500000000000".
-                    String[] s={"courseName","lastTime"};
-                    String[] sc={contentBean.getCourseTitle(),finish_time+""};
-                    IntentUtil.showIntent(MyCertificateListActivity.this, CertificateActivity.class,s,sc);
+                    String[] keys={"courseName","lastTime"};
+                    String[] values={contentBean.getCourseTitle(),finish_time+""};
+                    IntentUtil.showIntent(MyCertificateListActivity.this, CertificateActivity.class,keys,values);
                 }
             });
 
 
-            return view1;
+            return itemView;
         }
     }
 

@@ -117,15 +117,15 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
     public void getStudyLogSuccess(StudyLogBean studyLogBean) {
         // Each call appends seven days to date and score, so the lists hold one week only if this
         // runs once per screen.
-        StudyLogBean.DataBean date1 = studyLogBean.getData();
+        StudyLogBean.DataBean data = studyLogBean.getData();
 
         //获取前7天日期
-        ArrayList test = DateUtils.test(7);
+        ArrayList<String> test = DateUtils.test(7);
         for (int i=0;i<test.size();i++) {
-            ((List) date).add(test.get(i));
+            date.add(test.get(i));
             score.add(0);
         }
-        List<StudyLogBean.DataBean.DateListBean> dateList = date1.getDateList();
+        List<StudyLogBean.DataBean.DateListBean> dateList = data.getDateList();
         for (int i = 0;i<dateList.size();i++) {
             for (int j=0;j< date.size();j++) {
                 // A server day fills the slot whose formatted date matches; a log entry outside
@@ -175,8 +175,8 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
 
         // dayText is also set by onLearningDataSuccess, so whichever response arrives last decides
         // the shown value.
-        int learnCourseNum = date1.getLearnDays(); //学习天数
-        dayText.setText(""+learnCourseNum);
+        int learnDays = data.getLearnDays(); //学习天数
+        dayText.setText(""+learnDays);
 
     }
 
@@ -257,9 +257,9 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
 
     @Override
     public void getAchievementInfoSuccess(AchievementInfoBean achievementInfoBean) {
-        AchievementInfoBean.DataBean date = achievementInfoBean.getData();
+        AchievementInfoBean.DataBean data = achievementInfoBean.getData();
 
-        long totalLearnTime = date.getTotalLearnTime();
+        long totalLearnTime = data.getTotalLearnTime();
         // 60000*60 = 3,600,000 ms, one hour. At or below that the text reads "小于1" instead of a
         // formatted duration.
         if (totalLearnTime > 60000*60) {//大于1小时 单位ms
@@ -282,12 +282,12 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
     public void onLearningDataSuccess(LearnInfoBean learnInfoBean) {
         // Dismisses the dialog shown in initData, on success as well as on error.
         dialog.dismiss();
-        LearnInfoBean.DataBean date = learnInfoBean.getData();
+        LearnInfoBean.DataBean data = learnInfoBean.getData();
 
-        dayText.setText(""+date.getLearnDays());
-        learnVideoNumText.setText(""+date.getLearnVideoNum());
-        learnCourseNumText.setText(""+date.getLearnCourseNum());
-        videoNoteCountText.setText(""+date.getVideoNoteCount());
+        dayText.setText(""+data.getLearnDays());
+        learnVideoNumText.setText(""+data.getLearnVideoNum());
+        learnCourseNumText.setText(""+data.getLearnCourseNum());
+        videoNoteCountText.setText(""+data.getVideoNoteCount());
     }
 
     @Override

@@ -110,8 +110,8 @@ public class InfoModifyActivity extends BaseActivity implements MyInformationVie
     }
 
     @Override
-    public void getInfoError(String massage) {
-        ToastUtil.showMessage(this, massage);
+    public void getInfoError(String message) {
+        ToastUtil.showMessage(this, message);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class InfoModifyActivity extends BaseActivity implements MyInformationVie
     }
 
     @Override
-    public void modifyUserInfoError(String massage) {
-        ToastUtil.showMessage(this, massage);
+    public void modifyUserInfoError(String message) {
+        ToastUtil.showMessage(this, message);
     }
 
     @Override

@@ -61,12 +61,6 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
         // characters makes replace throw.
         sbBuffer.replace(3, 7, "****");
         mobileText.setText("通过+86 " + sbBuffer.toString() + " 验证");
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("mobile", phone);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
@@ -114,18 +108,18 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
     }
 
     @Override
-    public void sendCodeOldSuccess(PublicBean bytes) {
-        ToastUtil.showMessage(this,bytes.getMessage());
+    public void sendCodeOldSuccess(PublicBean bean) {
+        ToastUtil.showMessage(this,bean.getMessage());
     }
 
     @Override
-    public void sendCodeOldError(String massage) {
-        ToastUtil.showMessage(this,massage);
+    public void sendCodeOldError(String message) {
+        ToastUtil.showMessage(this,message);
     }
 
     @Override
-    public void verifyCodeSuccess(PublicBean bytes) {
-        ToastUtil.showMessage(this,bytes.getMessage());
+    public void verifyCodeSuccess(PublicBean bean) {
+        ToastUtil.showMessage(this,bean.getMessage());
         // Only a verified code opens step three. Finishing removes this step from the back stack.
         IntentUtil.showIntent(this, ModifyPhone3Activity.class);
         finish();
@@ -133,8 +127,8 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
     }
 
     @Override
-    public void verifyCodeError(String massage) {
-        ToastUtil.showMessage(this,massage);
+    public void verifyCodeError(String message) {
+        ToastUtil.showMessage(this,message);
     }
 
     /**
@@ -147,7 +141,7 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
     }
 
     @Override
-    public void sendCodeNewError(String massage) {
+    public void sendCodeNewError(String message) {
 
     }
 
@@ -157,7 +151,7 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
     }
 
     @Override
-    public void updateMobileError(String massage) {
+    public void updateMobileError(String message) {
 
     }
 }

@@ -140,7 +140,7 @@ public class ModifyPhone3Activity extends BaseActivity implements ModifyPhoneVie
     }
 
     @Override
-    public void sendCodeOldError(String massage) {
+    public void sendCodeOldError(String message) {
 
     }
 
@@ -150,7 +150,7 @@ public class ModifyPhone3Activity extends BaseActivity implements ModifyPhoneVie
     }
 
     @Override
-    public void verifyCodeError(String massage) {
+    public void verifyCodeError(String message) {
 
     }
 
@@ -160,8 +160,8 @@ public class ModifyPhone3Activity extends BaseActivity implements ModifyPhoneVie
     }
 
     @Override
-    public void sendCodeNewError(String massage) {
-        ToastUtil.showMessage(this,massage);
+    public void sendCodeNewError(String message) {
+        ToastUtil.showMessage(this,message);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ModifyPhone3Activity extends BaseActivity implements ModifyPhoneVie
     }
 
     @Override
-    public void updateMobileError(String massage) {
-        ToastUtil.showMessage(this,massage);
+    public void updateMobileError(String message) {
+        ToastUtil.showMessage(this,message);
     }
 }

@@ -43,8 +43,8 @@ public class ModifyPhonePersenter implements ModifyPhoneInteractor.OnModifyPhone
     }
 
     @Override
-    public void sendCodeOldError(String massage) {
-        modifyPhoneView.sendCodeOldError(massage);
+    public void sendCodeOldError(String message) {
+        modifyPhoneView.sendCodeOldError(message);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class ModifyPhonePersenter implements ModifyPhoneInteractor.OnModifyPhone
     }
 
     @Override
-    public void verifyCodeError(String massage) {
-        modifyPhoneView.verifyCodeError(massage);
+    public void verifyCodeError(String message) {
+        modifyPhoneView.verifyCodeError(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class ModifyPhonePersenter implements ModifyPhoneInteractor.OnModifyPhone
     }
 
     @Override
-    public void sendCodeNewError(String massage) {
-        modifyPhoneView.sendCodeNewError(massage);
+    public void sendCodeNewError(String message) {
+        modifyPhoneView.sendCodeNewError(message);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ModifyPhonePersenter implements ModifyPhoneInteractor.OnModifyPhone
     }
 
     @Override
-    public void updateMobileError(String massage) {
-        modifyPhoneView.updateMobileError(massage);
+    public void updateMobileError(String message) {
+        modifyPhoneView.updateMobileError(message);
     }
 }

@@ -9,17 +9,17 @@ public interface ModifyPhoneView {
 
     void sendCodeOldSuccess(PublicBean bean);
 
-    void sendCodeOldError(String massage);
+    void sendCodeOldError(String message);
 
     void verifyCodeSuccess(PublicBean bean);
 
-    void verifyCodeError(String massage);
+    void verifyCodeError(String message);
 
     void sendCodeNewSuccess(PublicBean bean);
 
-    void sendCodeNewError(String massage);
+    void sendCodeNewError(String message);
 
     void updateMobileSuccess(PublicBean bean);
 
-    void updateMobileError(String massage);
+    void updateMobileError(String message);
 }

@@ -179,20 +179,20 @@ public class WeekCourseFragment extends BaseFragment implements ShopRecordView {
         recyclerMyCourse.refreshComplete();
         // Each response replaces the whole list.
         listData.clear();
-        List<WeekLatelyCourseBean.DataBean.WeekLatelyCoursesBean> weeCourses = weekLatelyCourseBean.getData().getWeekLatelyCourses();
-        for (int i = 0; i < weeCourses.size(); i++) {
-            WeekLatelyCourseBean.DataBean.WeekLatelyCoursesBean weeCourse = weeCourses.get(i);
+        List<WeekLatelyCourseBean.DataBean.WeekLatelyCoursesBean> weekCourses = weekLatelyCourseBean.getData().getWeekLatelyCourses();
+        for (int i = 0; i < weekCourses.size(); i++) {
+            WeekLatelyCourseBean.DataBean.WeekLatelyCoursesBean weekCourse = weekCourses.get(i);
             // Each week course is converted into a HomeListBean row so the shared
             // MyCurriculumAdapter can render it. totalCnt becomes total_count, and courseType is
             // not copied.
             HomeListBean.DataBean.ContentBean contentBean = new HomeListBean.DataBean.ContentBean();
-            contentBean.setCourseCoverUrl(weeCourse.getCourseCoverUrl());
-            contentBean.setCourseId(weeCourse.getCourseId());
-            contentBean.setCourseTitle(weeCourse.getCourseTitle());
-            contentBean.setCourseName(weeCourse.getCourseName());
-            contentBean.setProfessor(weeCourse.getProfessor());
-            contentBean.setTotal_count(weeCourse.getTotalCnt());
-            contentBean.setCourseSource(weeCourse.getCourseSource());
+            contentBean.setCourseCoverUrl(weekCourse.getCourseCoverUrl());
+            contentBean.setCourseId(weekCourse.getCourseId());
+            contentBean.setCourseTitle(weekCourse.getCourseTitle());
+            contentBean.setCourseName(weekCourse.getCourseName());
+            contentBean.setProfessor(weekCourse.getProfessor());
+            contentBean.setTotal_count(weekCourse.getTotalCnt());
+            contentBean.setCourseSource(weekCourse.getCourseSource());
             listData.add(contentBean);
         }
         myCurriculumAdapter.notifyDataSetChanged();

@@ -182,7 +182,7 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
         lineChartView2.setStartTime("1");
         lineChartView2.setEndTime("12月");
         lineChartView2.setDateList(listX);
-        lineChartView2.startAnim((long) 2500);
+        lineChartView2.startAnim(2500);
         // Makes the view measure and draw again with the new values.
         lineChartView2.requestLayout();
         lineChartView2.invalidate();
@@ -193,8 +193,8 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
         // Each group re-requests only its own chart. The overall totals are not reloaded.
         radioTime.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.timeDayBtn:
                         studySituationPersenter.getWatchTimeAanalysis(day);
                         break;
@@ -210,8 +210,8 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
 
         learnDaysAanalysisGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.learnDaysAanalysisMonthBtn:
                         studySituationPersenter.getLearnDaysAanalysis(month);
                         break;
@@ -224,8 +224,8 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
 
         watchLiveTimesAanalysisGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.watchLiveTimesAanalysisMonthBtn:
                         studySituationPersenter.getWatchLiveTimesAanalysis(month);
                         break;
@@ -238,8 +238,8 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
 
         finishNumAanalysisGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.finishNumAanalysisMonthBtn:
                         studySituationPersenter.getFinishNumAanalysis(month);
                         break;

@@ -24,19 +24,19 @@ public class StudySituationInteractor {
 
         void getLearnSituationTimeDataError(String error);
 
-        void getWatchTimeAanalysisSuccess(LearnStituationBean levelDTO);
+        void getWatchTimeAanalysisSuccess(LearnStituationBean bean);
 
         void getWatchTimeAanalysisError(String error);
 
-        void getLearnDaysAanalysisSuccess(LearnStituationBean levelDTO);
+        void getLearnDaysAanalysisSuccess(LearnStituationBean bean);
 
         void getLearnDaysAanalysisError(String error);
 
-        void getWatchLiveTimesAanalysisSuccess(LearnStituationBean levelDTO);
+        void getWatchLiveTimesAanalysisSuccess(LearnStituationBean bean);
 
         void getWatchLiveTimesAanalysisError(String error);
 
-        void getFinishNumAanalysisSuccess(LearnStituationBean levelDTO);
+        void getFinishNumAanalysisSuccess(LearnStituationBean bean);
 
         void getFinishNumAanalysisError(String error);
     }
@@ -51,13 +51,13 @@ public class StudySituationInteractor {
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK().postJson("https://service.learnapp.example/haip-biz/app/learnSituation/timeData", jsonObject, new NetWorkCallBack<LearnSituationTimeDataBean>() {
             @Override
-            public void onSuccess(LearnSituationTimeDataBean levelDTO) {
+            public void onSuccess(LearnSituationTimeDataBean bean) {
                 // Only code 1000 counts as success; any other code means a parsed response is
                 // still reported as an error carrying the server message.
-                if (levelDTO.getCode() == 1000) {
-                    listener.getLearnSituationTimeDataSuccess(levelDTO);
+                if (bean.getCode() == 1000) {
+                    listener.getLearnSituationTimeDataSuccess(bean);
                 } else {
-                    listener.getLearnSituationTimeDataError(levelDTO.getMessage());
+                    listener.getLearnSituationTimeDataError(bean.getMessage());
                 }
             }
 
@@ -92,12 +92,12 @@ public class StudySituationInteractor {
         }
         HttpFactory.createOK().postJson("https://service.learnapp.example/haip-biz/app/watchTimeAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
             @Override
-            public void onSuccess(LearnStituationBean levelDTO) {
+            public void onSuccess(LearnStituationBean bean) {
                 // Same success rule as the other requests: code 1000 or the error callback.
-                if (levelDTO.getCode() == 1000) {
-                    listener.getWatchTimeAanalysisSuccess(levelDTO);
+                if (bean.getCode() == 1000) {
+                    listener.getWatchTimeAanalysisSuccess(bean);
                 } else {
-                    listener.getWatchTimeAanalysisError(levelDTO.getMessage());
+                    listener.getWatchTimeAanalysisError(bean.getMessage());
                 }
             }
 
@@ -129,11 +129,11 @@ public class StudySituationInteractor {
         }
         HttpFactory.createOK().postJson("https://service.learnapp.example/haip-biz/app/learnDaysAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
             @Override
-            public void onSuccess(LearnStituationBean levelDTO) {
-                if (levelDTO.getCode() == 1000) {
-                    listener.getLearnDaysAanalysisSuccess(levelDTO);
+            public void onSuccess(LearnStituationBean bean) {
+                if (bean.getCode() == 1000) {
+                    listener.getLearnDaysAanalysisSuccess(bean);
                 } else {
-                    listener.getLearnDaysAanalysisError(levelDTO.getMessage());
+                    listener.getLearnDaysAanalysisError(bean.getMessage());
                 }
             }
 
@@ -165,11 +165,11 @@ public class StudySituationInteractor {
         }
         HttpFactory.createOK().postJson("https://service.learnapp.example/haip-biz/app/watchLiveTimesAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
             @Override
-            public void onSuccess(LearnStituationBean levelDTO) {
-                if (levelDTO.getCode() == 1000) {
-                    listener.getWatchLiveTimesAanalysisSuccess(levelDTO);
+            public void onSuccess(LearnStituationBean bean) {
+                if (bean.getCode() == 1000) {
+                    listener.getWatchLiveTimesAanalysisSuccess(bean);
                 } else {
-                    listener.getWatchLiveTimesAanalysisError(levelDTO.getMessage());
+                    listener.getWatchLiveTimesAanalysisError(bean.getMessage());
                 }
             }
 
@@ -201,11 +201,11 @@ public class StudySituationInteractor {
         }
         HttpFactory.createOK().postJson("https://service.learnapp.example/haip-biz/app/finishNumAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
             @Override
-            public void onSuccess(LearnStituationBean levelDTO) {
-                if (levelDTO.getCode() == 1000) {
-                    listener.getFinishNumAanalysisSuccess(levelDTO);
+            public void onSuccess(LearnStituationBean bean) {
+                if (bean.getCode() == 1000) {
+                    listener.getFinishNumAanalysisSuccess(bean);
                 } else {
-                    listener.getFinishNumAanalysisError(levelDTO.getMessage());
+                    listener.getFinishNumAanalysisError(bean.getMessage());
                 }
             }
 

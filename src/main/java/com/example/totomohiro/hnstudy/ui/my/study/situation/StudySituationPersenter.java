@@ -47,8 +47,8 @@ public class StudySituationPersenter implements StudySituationInteractor.OnStudy
     }
 
     @Override
-    public void getWatchTimeAanalysisSuccess(LearnStituationBean levelDTO) {
-        studySituationView.getWatchTimeAanalysisSuccess(levelDTO);
+    public void getWatchTimeAanalysisSuccess(LearnStituationBean bean) {
+        studySituationView.getWatchTimeAanalysisSuccess(bean);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class StudySituationPersenter implements StudySituationInteractor.OnStudy
     }
 
     @Override
-    public void getLearnDaysAanalysisSuccess(LearnStituationBean levelDTO) {
-        studySituationView.getLearnDaysAanalysisSuccess(levelDTO);
+    public void getLearnDaysAanalysisSuccess(LearnStituationBean bean) {
+        studySituationView.getLearnDaysAanalysisSuccess(bean);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class StudySituationPersenter implements StudySituationInteractor.OnStudy
     }
 
     @Override
-    public void getWatchLiveTimesAanalysisSuccess(LearnStituationBean levelDTO) {
-        studySituationView.getWatchLiveTimesAanalysisSuccess(levelDTO);
+    public void getWatchLiveTimesAanalysisSuccess(LearnStituationBean bean) {
+        studySituationView.getWatchLiveTimesAanalysisSuccess(bean);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class StudySituationPersenter implements StudySituationInteractor.OnStudy
     }
 
     @Override
-    public void getFinishNumAanalysisSuccess(LearnStituationBean levelDTO) {
-        studySituationView.getFinishNumAanalysisSuccess(levelDTO);
+    public void getFinishNumAanalysisSuccess(LearnStituationBean bean) {
+        studySituationView.getFinishNumAanalysisSuccess(bean);
     }
 
     @Override

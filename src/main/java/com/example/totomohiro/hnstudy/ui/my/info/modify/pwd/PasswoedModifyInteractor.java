@@ -63,11 +63,11 @@ public class PasswoedModifyInteractor {
 
     public void delToken(){
         // Reads the saved "phone" value, falling back to an empty string when absent.
-        String value2 = SP_Utils.getSp(App.mBaseActivity,"phone").getString("phone","");
+        String phone = SP_Utils.getSp(App.mBaseActivity,"phone").getString("phone","");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("clientId","YOUR_CLIENT_ID");
-            jsonObject.put("mobile",value2);
+            jsonObject.put("mobile",phone);
         } catch (JSONException e) {
             e.printStackTrace();
         }
