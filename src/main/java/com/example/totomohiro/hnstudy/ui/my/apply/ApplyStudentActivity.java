@@ -2,7 +2,6 @@ package com.example.totomohiro.hnstudy.ui.my.apply;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -296,10 +295,5 @@ public class ApplyStudentActivity extends BaseActivity implements InputStudentIn
             nameImg = imgList[0];
             nameEnImg = imgList[1];
         }
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
     }
 }
